@@ -1,0 +1,7 @@
+package com.velbefen.qr.biz.util;
+
+/**
+ * Declares no members and offers nothing to call.
+ */
+public class JsonGenerator {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.InitializedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+
+import org.jetbrains.annotations.NotNull;
+
+public class LazyOfKt extends LazyKt__LazyJVMKt
+{
+    /**
+     * Returns a Lazy that already holds value, so no initializer ever runs.
+     */
+    @NotNull
+	public static final <T> Lazy<T> lazyOf(T value)
+	{
+        return (new InitializedLazyImpl<T>(value));
+	}
+}

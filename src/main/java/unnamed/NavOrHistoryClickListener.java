@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.Navigation;
+
+import com.velbefen.qr.biz.pbqr_modules.dashboard.DashboardRecentTransactionAdapter;
+import com.velbefen.qr.biz.pbqr_modules.transactions.transaction_history.FragmentTransactionHistoryAdapter;
+
+/**
+ * Handles three click actions in one class, chosen by kind. Kind 0 navigates with a destination id
+ * and a Bundle; kinds 1 and 2 forward argument to an adapter's history listener. What target holds
+ * depends on kind.
+ */
+public final class NavOrHistoryClickListener implements View.OnClickListener {
+    public final int kind;
+    public final int argument;
+    public final Object target;
+
+    public NavOrHistoryClickListener(final int destinationId, final Bundle arguments) {
+        this.kind = 0;
+        this.argument = destinationId;
+        this.target = arguments;
+    }
+
+    public NavOrHistoryClickListener(final DashboardRecentTransactionAdapter adapter, final int argument) {
+        this.kind = 1;
+        this.target = adapter;
+        this.argument = argument;
+    }
+
+    public NavOrHistoryClickListener(final FragmentTransactionHistoryAdapter adapter, final int argument) {
+        this.kind = 2;
+        this.target = adapter;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.kind) {
+            case 2: {
+                // The listener is read at click time, so one set after binding still gets the tap.
+                // A null listener means the tap is ignored.
+                final FragmentTransactionHistoryAdapter.OnHistoryTappedListener historyTappedListener = ((FragmentTransactionHistoryAdapter) this.target).historyTappedListener;
+                if (historyTappedListener != null) {
+                    historyTappedListener.onTappedHistory(this.argument);
+                }
+                return;
+            }
+            case 1: {
+                final DashboardRecentTransactionAdapter.OnHistoryTappedListener tappedListener = ((DashboardRecentTransactionAdapter) this.target).tappedListener;
+                if (tappedListener != null) {
+                    tappedListener.onTappedHistory(this.argument);
+                }
+                return;
+            }
+            // Any kind other than 1 or 2 ends up here, but only the first constructor sets kind 0.
+            default: {
+                Navigation.b(this.argument, (Bundle) this.target, view);
+            }
+        }
+    }
+}
