@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.velbefen.qr.biz.base.BaseActivity;
+import com.velbefen.qr.biz.base.BaseFragment;
+
+// Header logout button of the drawer-era screens.
+public class LogoutClickListener3 implements View.OnClickListener {
+    public final BaseFragment fragment;
+
+    public LogoutClickListener3(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((BaseActivity) fragment.getAppCompatActivity()).logout();
+    }
+}

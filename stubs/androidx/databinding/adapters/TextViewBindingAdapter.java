@@ -1,0 +1,14 @@
+// Stand-in for androidx.databinding.adapters.TextViewBindingAdapter (databinding-adapters is not served).
+package androidx.databinding.adapters;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+public class TextViewBindingAdapter {
+    // Unchanged text is left alone, so an edit field keeps its cursor.
+    public static void setText(TextView view, CharSequence text) {
+        if (!TextUtils.equals(view.getText(), text)) {
+            view.setText(text);
+        }
+    }
+}
