@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 
 import com.velbefen.qr.biz.base.BaseActivity;
@@ -34,11 +33,6 @@ import stringres.StringTable;
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
-
-    public ActionClickListener(final NavDirections navDirections) {
-        this.action = 0;
-        this.target = navDirections;
-    }
 
     public ActionClickListener(final CalendarDialogFragment calendarDialogFragment) {
         this.action = 2;
@@ -160,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // There are no null checks here: owner, parent and dialog must all exist when clicked.
             case 3: {
-                ((DeviceDismissHolder) this.target).parent.owner.dialog.dismiss();
+                ((DeviceDismissHolder) this.target).parent.outerAdapter().deviceDialog.dismiss();
                 return;
             }
             case 2: {
@@ -172,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 final LogoutRunnable logoutRunnable = (LogoutRunnable) this.target;
-                logoutRunnable.owner.activity.logoutDialog.dismiss();
+                logoutRunnable.owner.activity.timeoutDialog.dismiss();
                 // Stop the session timer and hand over to the logout screen
                 final BaseActivity activity = logoutRunnable.owner.activity;
                 // The timer is stopped and then cleared, so nothing later can restart the old
@@ -194,11 +188,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 activity.finish();
                 return;
-            }
-            // Any action code not handled above lands here, but only the NavDirections constructor
-            // sets 0.
-            default: {
-                Navigation.a((NavDirections) this.target, view);
             }
         }
     }

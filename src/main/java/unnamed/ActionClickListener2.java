@@ -88,7 +88,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             LoginActivity activity = (LoginActivity) this.target;
             String url = (String) this.payload;
             // Dismisses the exceed-limit dialog, then opens the given URL.
-            activity.exceedLimitDialog.dismiss();
+            activity.dialog.dismiss();
             Intent intent = new Intent(intentAction);
             intent.setData(Uri.parse(url));
             activity.startActivity(intent);
@@ -97,15 +97,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
          case 3: {
             FragmentDashboard dashboard = (FragmentDashboard) this.target;
             TransactionHistoryResponse history = (TransactionHistoryResponse) this.payload;
-            dashboard.showTransactionList(history.getTransactionHistoryBody().getHistoryList(), 0);
+            dashboard.showTransactionDetails(history.getTransactionHistoryBody().getHistoryList(), 0);
             return;
          }
          default: {
             FragmentSettingsItemAdapter adapter = (FragmentSettingsItemAdapter) this.target;
             View itemView = (View) this.payload;
-            // The item view's tag must hold an Integer index into items; a null tag fails the
+            // The item view's tag must hold an Integer index into features; a null tag fails the
             // unboxing and an out-of-range index fails the lookup.
-            FragmentSettingsItem item = adapter.items.get((Integer) itemView.getTag());
+            FragmentSettingsItem item = adapter.features.get((Integer) itemView.getTag());
             FragmentSettingsItemAdapter.OnTapFeatureListener listener = adapter.onTapFeatureListener;
             // Tapping is a no-op when no feature listener is set.
             if (listener != null) {

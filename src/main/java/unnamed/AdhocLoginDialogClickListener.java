@@ -29,28 +29,28 @@ public final class AdhocLoginDialogClickListener implements View.OnClickListener
                 }
                 return;
             case 1:
-                if (dialogFragment.isPasswordStep) {
+                if (dialogFragment.loginInProgress) {
                     // Null text leaves the step as it is, with no message shown.
-                    if (dialogFragment.passwordInput.getText() != null) {
+                    if (dialogFragment.passwordField.getText() != null) {
                         // Result 1 shows the required message, 2 the length message; any other
                         // result hides the error and logs in.
-                        if (dialogFragment.viewModel.isPasswordValid(dialogFragment.passwordInput.getText().toString()) == 1) {
-                            dialogFragment.passwordErrorText.setText(dialogFragment.activity.getString(R.string.password_is_required));
-                            dialogFragment.passwordErrorText.setVisibility(View.VISIBLE);
-                        } else if (dialogFragment.viewModel.isPasswordValid(dialogFragment.passwordInput.getText().toString()) == 2) {
-                            dialogFragment.passwordErrorText.setText(dialogFragment.activity.getString(R.string.invalid_password_length));
-                            dialogFragment.passwordErrorText.setVisibility(View.VISIBLE);
+                        if (dialogFragment.adhocLoginViewModel.isPasswordValid(dialogFragment.passwordField.getText().toString()) == 1) {
+                            dialogFragment.passwordError.setText(dialogFragment.context.getString(R.string.password_is_required));
+                            dialogFragment.passwordError.setVisibility(View.VISIBLE);
+                        } else if (dialogFragment.adhocLoginViewModel.isPasswordValid(dialogFragment.passwordField.getText().toString()) == 2) {
+                            dialogFragment.passwordError.setText(dialogFragment.context.getString(R.string.invalid_password_length));
+                            dialogFragment.passwordError.setVisibility(View.VISIBLE);
                         } else {
                             // The error is hidden and progress shown before the login call starts.
-                            dialogFragment.passwordErrorText.setVisibility(View.GONE);
-                            ((BaseActivity) dialogFragment.activity).showProgressDialog(dialogFragment.getContext());
-                            dialogFragment.viewModel.loginToApp(dialogFragment.activity, dialogFragment.binding.container,
-                                    dialogFragment.passwordInput.getText().toString(), dialogFragment.loginType);
+                            dialogFragment.passwordError.setVisibility(View.GONE);
+                            ((BaseActivity) dialogFragment.context).showProgressDialog(dialogFragment.getContext());
+                            dialogFragment.adhocLoginViewModel.loginToApp(dialogFragment.context, dialogFragment.binding.container,
+                                    dialogFragment.passwordField.getText().toString(), dialogFragment.userIdsFixed);
                         }
                     }
                 } else {
                     // The first tap only moves to the password step; login happens on a later tap.
-                    dialogFragment.proceedToPasswordStep();
+                    dialogFragment.attemptLogin();
                 }
                 return;
             default:

@@ -1,26 +1,14 @@
 package unnamed;
 
 import android.content.ClipData;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.core.util.Predicate;
-import androidx.fragment.app.FragmentKt;
-import androidx.fragment.app.FragmentResultListener;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.ui.NavigationUI;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.datatransport.cct.CctTransportBackend;
-import com.google.android.datatransport.runtime.retries.Function;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.navigation.NavigationBarView;
@@ -28,7 +16,6 @@ import com.velbefen.qr.biz.base.BaseActivity;
 import com.velbefen.qr.biz.base.BaseFragment;
 import com.velbefen.qr.biz.pbqr_modules.dashboard.FragmentDashboard;
 import com.velbefen.qr.biz.pbqr_modules.splash.RvmpSplash;
-import com.velbefen.qr.biz.pbqr_modules.transactions.TransactionActivity;
 import com.velbefen.qr.biz.pbqr_modules.transactions.transaction_history.FragmentTransactionHistory;
 import com.velbefen.qr.biz.pbqr_modules.transactions.transaction_history.FragmentTransactionHistoryAdapter;
 import com.velbefen.qr.biz.pbqr_quicklogin.QuickLoginFragment;
@@ -39,11 +26,7 @@ import com.velbefen.qr.biz.util.LogUtil;
 import com.velbefen.qr.biz.util.OnMemoryTrimListener;
 import com.velbefen.qr.biz.util.SharedPrefUtil;
 
-import java.util.Map;
 import java.util.Objects;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 import strings.StringPool;
 
@@ -52,9 +35,9 @@ import strings.StringPool;
  * method casts target to that constructor's type. Calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class CallbackAdapter implements SynchronizationGuard.CriticalSection, OnMemoryTrimListener, SQLiteEventStore.Function,
-    SQLiteEventStore.Producer, FragmentResultListener, OnSuccessListener, SwipeRefreshLayout.OnRefreshListener, Predicate,
-    FragmentTransactionHistoryAdapter.OnHistoryTappedListener, Function, NavigationBarView.OnItemSelectedListener,
+public final class CallbackAdapter implements SynchronizationGuard.CriticalSection, OnMemoryTrimListener,
+    OnSuccessListener, SwipeRefreshLayout.OnRefreshListener, Predicate,
+    FragmentTransactionHistoryAdapter.OnHistoryTappedListener, NavigationBarView.OnItemSelectedListener,
     QuickLoginStatusDialog.DialogListener {
   public final int kind;
   public final Object target;
@@ -64,44 +47,9 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
     target = clipItem;
   }
 
-  public CallbackAdapter(Function2<? super String, ? super Bundle, Unit> result) {
-    kind = 1;
-    target = result;
-  }
-
-  public CallbackAdapter(NavController navController) {
-    kind = 2;
-    target = navController;
-  }
-
-  public CallbackAdapter(CctTransportBackend backend) {
-    kind = 3;
-    target = backend;
-  }
-
   public CallbackAdapter(EventStore eventStore) {
     kind = 4;
     target = eventStore;
-  }
-
-  public CallbackAdapter(WorkInitializer init) {
-    kind = 5;
-    target = init;
-  }
-
-  public CallbackAdapter(SchemaManager manager) {
-    kind = 6;
-    target = manager;
-  }
-
-  public CallbackAdapter(Map map) {
-    kind = 7;
-    target = map;
-  }
-
-  public CallbackAdapter(SQLiteDatabase db) {
-    kind = 8;
-    target = db;
   }
 
   public CallbackAdapter(BaseActivity baseActivity) {
@@ -145,95 +93,36 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
   }
 
   /**
-   * Valid only for kind 1. The Kotlin function receives the request key and result bundle
-   * unchanged.
-   */
-  @Override
-  public void onFragmentResult(String s, Bundle bundle) {
-    Function2<String, Bundle, Unit> _target = (Function2<String, Bundle, Unit>) target;
-    FragmentKt.a(_target, s, bundle);
-  }
-
-  /**
-   * Kind 2 defers to the NavController. Every other kind must hold a NavHostFragment here.
+   * Kind 12 holds a NavHostFragment here.
    */
   @Override
   public boolean onNavigationItemSelected(MenuItem menuItem) {
-    switch (kind) {
-      case 2: {
-        NavController _target = (NavController) target;
-        return NavigationUI.c(_target, menuItem);
+    NavHostFragment hostFragment = (NavHostFragment) target;
+    int itemId = menuItem.getItemId();
+    // Only navigate when the selected tab is not already the current destination
+    if (itemId != R.id.history) {
+      // The null check must stay first, because getDestinationId dereferences the current
+      // destination without checking it.
+      if (itemId == R.id.summary && hostFragment.getNavController().getCurrentDestination() != null
+          && NavDestinationHelper.getDestinationId(hostFragment) != R.id.summaryFragment) {
+        hostFragment.getNavController().navigate(R.id.navigateToTransactionSummary);
       }
-      default: {
-        NavHostFragment hostFragment = (NavHostFragment) target;
-        int index = TransactionActivity.DEFAULT_INDEX;
-        int itemId = menuItem.getItemId();
-        // Only navigate when the selected tab is not already the current destination
-        if (itemId != R.id.history) {
-          // The null check must stay first, because getDestinationId dereferences the current
-          // destination without checking it.
-          if (itemId == R.id.summary && hostFragment.getNavController().getCurrentDestination() != null
-              && NavDestinationHelper.getDestinationId(hostFragment) != R.id.summaryFragment) {
-            hostFragment.getNavController().navigate(R.id.navigateToTransactionSummary);
-          }
-        } else if (hostFragment.getNavController().getCurrentDestination() != null
-            && NavDestinationHelper.getDestinationId(hostFragment) != R.id.historyFragment) {
-          hostFragment.getNavController().navigate(R.id.navigateToTransactionHistory);
-        }
-        // Returns true for every item, so the tab counts as selected even when no navigation
-        // happens.
-        return true;
-      }
+    } else if (hostFragment.getNavController().getCurrentDestination() != null
+        && NavDestinationHelper.getDestinationId(hostFragment) != R.id.historyFragment) {
+      hostFragment.getNavController().navigate(R.id.navigateToTransactionHistory);
     }
+    // Returns true for every item, so the tab counts as selected even when no navigation
+    // happens.
+    return true;
   }
 
   /**
-   * Kind 6 opens the writable database from the schema manager. Any other kind must wrap an
-   * SQLiteDatabase.
-   */
-  @Override
-  public Object produce() {
-    Object _target;
-    switch (kind) {
-      case 6:
-        _target = (SchemaManager) target;
-        return ((SchemaManager) _target).getWritableDatabase();
-      default:
-        _target = (SQLiteDatabase) target;
-        return SQLiteEventStore.g((SQLiteDatabase) _target);
-    }
-  }
-
-  /**
-   * Kind 3 expects obj to be an HttpRequest. Otherwise target is a Map and obj must be a Cursor.
-   */
-  @Override
-  public Object apply(Object obj) {
-    Object _target;
-    switch (kind) {
-      case 3:
-        _target = (CctTransportBackend) target;
-        return CctTransportBackend.b((CctTransportBackend) _target, (CctTransportBackend.HttpRequest) obj);
-      default:
-        _target = (Map) target;
-        return SQLiteEventStore.l(((Map) _target), (Cursor) obj);
-    }
-  }
-
-  /**
-   * Kind 4 cleans up the event store. Every other kind must wrap a WorkInitializer.
+   * Kind 4 cleans up the event store.
    */
   @Override
   public Object execute() {
-    Object _target;
-    switch (kind) {
-      case 4:
-        _target = (EventStore) target;
-        return ((EventStore) _target).cleanUp();
-      default:
-        _target = (WorkInitializer) target;
-        return WorkInitializer.a((WorkInitializer) _target);
-    }
+    Object _target = (EventStore) target;
+    return ((EventStore) _target).cleanUp();
   }
 
   /**
@@ -270,7 +159,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
   public void onSuccess(Object token) {
     RvmpSplash activity = (RvmpSplash) this.target;
     String fuckingToken = (String) token;
-    int zygote = RvmpSplash.DEFAULT_INDEX;
     Objects.requireNonNull(activity);
     String recompiledMessage = StringPool.get(10712) + fuckingToken;
     LogUtil.d(StringPool.get(10713), recompiledMessage);

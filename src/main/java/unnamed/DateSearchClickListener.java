@@ -46,7 +46,7 @@ public final class DateSearchClickListener implements View.OnClickListener {
                 // bundle then says which field it is editing.
                 arguments.putBoolean(startFlagKey, true);
                 arguments.putBoolean(endFlagKey, false);
-                CharSequence text = dialog.startDateView.getText();
+                CharSequence text = dialog.startDateTextView.getText();
                 // This throws NullPointerException if the start field's text is null, before the
                 // picker is shown.
                 Objects.requireNonNull(text);
@@ -59,7 +59,7 @@ public final class DateSearchClickListener implements View.OnClickListener {
                 Bundle arguments2 = new Bundle();
                 arguments2.putBoolean(startFlagKey, false);
                 arguments2.putBoolean(endFlagKey, true);
-                CharSequence text2 = dialog.endDateView.getText();
+                CharSequence text2 = dialog.endDateTextView.getText();
                 Objects.requireNonNull(text2);
                 arguments2.putString(dateKey, text2.toString());
                 dialog.showDatePicker(arguments2);

@@ -23,7 +23,7 @@ public class DeviceBindingTapListener extends OnSingleTapListener {
             fragment.submitPac();
 
         } else if (fragment.actionButton.getText().toString().equalsIgnoreCase(fragment.getString(R.string.requestPAC))) {
-            ((BaseActivity) fragment.requireActivity()).showProgressDialog(fragment.progressMessage);
+            ((BaseActivity) fragment.requireActivity()).showProgressDialog(fragment.context);
             fragment.viewModel.callPacRequest(fragment.getContext());
 
 

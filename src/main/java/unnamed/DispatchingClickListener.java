@@ -11,6 +11,7 @@ import com.velbefen.qr.biz.api.request.MobileSecureRequest;
 import com.velbefen.qr.biz.api.response.DefaultResponse;
 import com.velbefen.qr.biz.base.BaseActivity;
 import com.velbefen.qr.biz.keyboard.CustomKeyboardInflater;
+import com.velbefen.qr.biz.navigation.settings.adapter.DeviceDismissHolder;
 import com.velbefen.qr.biz.navigation.settings.adapter.DeviceListAdapter;
 
 import org.json.JSONException;
@@ -45,7 +46,7 @@ public final class DispatchingClickListener implements View.OnClickListener
         this.second = layout;
     }
 
-    public DispatchingClickListener(DeviceListAdapter.DeviceHolder.DeviceDismissHolder outer,
+    public DispatchingClickListener(DeviceDismissHolder outer,
         String deviceId, String deviceData)
     {
         this.kind = 2;
@@ -88,13 +89,12 @@ public final class DispatchingClickListener implements View.OnClickListener
 
             default:
             {
-                DeviceListAdapter.DeviceHolder.DeviceDismissHolder holder =
-                    (DeviceListAdapter.DeviceHolder.DeviceDismissHolder) target;
+                DeviceDismissHolder holder = (DeviceDismissHolder) target;
                 String deviceId = (String) first;
                 String deviceData = (String) second;
                 // The adapter's context must be a BaseActivity, or this cast throws
                 // ClassCastException.
-                DeviceListAdapter adapter = holder.outerHolder.this$0;
+                DeviceListAdapter adapter = holder.parent.outerAdapter();
                 ((BaseActivity) adapter.context).showProgressDialog(adapter.context);
 
                 JSONObject header = new JSONObject();
@@ -112,11 +112,11 @@ public final class DispatchingClickListener implements View.OnClickListener
                     e.printStackTrace();
                 }
                 MobileSecureRequest request = new MobileSecureRequest<>(
-                    DefaultResponse.class, adapter.new ResponseListener(adapter.context), new CommonApiParameters(), header, body);
+                    DefaultResponse.class, adapter.new UnbindDeviceResponseListener(adapter.context), new CommonApiParameters(), header, body);
                 ApiManager.getInstance(adapter.context).addToRequestQue(request);
                 // The dialog is dismissed right after queuing, without waiting for the response,
                 // which goes to ResponseListener.
-                holder.outerHolder.this$0.deviceDialog.dismiss();
+                adapter.deviceDialog.dismiss();
                 break;
             }
         }

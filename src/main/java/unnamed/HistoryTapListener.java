@@ -41,7 +41,7 @@ public final class HistoryTapListener implements FragmentTransactionHistoryAdapt
             }
             default:
                 // No serialization on this path; the fragment gets the response's list directly.
-                historyFragment.openHistoryDetails(response.getTransactionHistoryBody().getHistoryList(), i);
+                historyFragment.showTransactionDetails(response.getTransactionHistoryBody().getHistoryList(), i);
                 return;
         }
     }

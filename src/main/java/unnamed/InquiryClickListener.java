@@ -49,12 +49,12 @@ public final class InquiryClickListener implements View.OnClickListener {
          }
          case 1: {
             FragmentTransactionInquiry inquiry = this.inquiry;
-            // Nothing happens when the inquiry text is null or empty, or while submitEnabled is
+            // Nothing happens when the inquiry text is null or empty, or while canRequest is
             // false.
-            if (!StringUtils.isNullOrEmpty(inquiry.getInquiryText()) && inquiry.submitEnabled) {
+            if (!StringUtils.isNullOrEmpty(inquiry.getRefNumber()) && inquiry.canRequest) {
                // Cleared before any request goes out, so further taps are ignored while it stays
                // false.
-               inquiry.submitEnabled = false;
+               inquiry.canRequest = false;
                // Under quick login the token is refreshed first and IgnitionResultHandler sends
                // the enquiry on success. Otherwise the request is queued directly.
                if (GlobalSingleton.getInstance().isQuickLogin()) {
@@ -68,23 +68,23 @@ public final class InquiryClickListener implements View.OnClickListener {
                   JSONObject requestData = new JSONObject();
                   try {
                      requestInfo.put(S.a(4587), S.a(4588));
-                     requestData.put(S.a(4589), inquiry.getInquiryText());
+                     requestData.put(S.a(4589), inquiry.getRefNumber());
                   } catch (JSONException e) {
                      e.printStackTrace();
                   }
                   // The reply is parsed as TransactionEnquiryResponse and delivered to the
-                  // fragment's EnquiryResponseListener.
+                  // fragment's TransactionEnquiryListener.
                   Class responseClass = TransactionEnquiryResponse.class;
                   CommonApiParameters parameters = new CommonApiParameters();
                   MobileSecureRequest request = new MobileSecureRequest<>(responseClass,
-                        inquiry.new EnquiryResponseListener(inquiry.getAppCompatActivity()), parameters, requestInfo, requestData);
+                        inquiry.new TransactionEnquiryListener(inquiry.getAppCompatActivity()), parameters, requestInfo, requestData);
                   ApiManager.getInstance(inquiry.getAppCompatActivity()).addToRequestQue(request);
                }
             }
             return;
          }
          default: {
-            Dialog dialog = this.inquiry.warningDialog;
+            Dialog dialog = this.inquiry.statusDialog;
             // The fragment field may be unset, so it is checked before dismissing.
             if (dialog != null) {
                dialog.dismiss();

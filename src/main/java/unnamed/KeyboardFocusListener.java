@@ -75,14 +75,14 @@ public final class KeyboardFocusListener implements View.OnFocusChangeListener
                     {
                         if (padded)
                         {
-                            // For example, containerPadding 24 gives top 24 and bottom 24; the
+                            // For example, actionBarHeight 24 gives top 24 and bottom 24; the
                             // unpadded case gives bottom 24 only.
-                            int padding = activity.containerPadding;
+                            int padding = activity.actionBarHeight;
                             container.setPadding(0, padding, 0, padding);
                         }
                         else
                         {
-                            container.setPadding(0, 0, 0, activity.containerPadding);
+                            container.setPadding(0, 0, 0, activity.actionBarHeight);
                         }
                     }
                 }
@@ -91,7 +91,7 @@ public final class KeyboardFocusListener implements View.OnFocusChangeListener
 
             default:
             {
-                // Same steps as kind 0, with containerPadding read from the ExtendedActivity.
+                // Same steps as kind 0, with actionBarHeight read from the ExtendedActivity.
                 ExtendedActivity activity = (ExtendedActivity) this.host;
                 keyboard.initInputConnection(keyboard, numpad, editText, hasFocus);
                 if (container != null)
@@ -101,12 +101,12 @@ public final class KeyboardFocusListener implements View.OnFocusChangeListener
                     {
                         if (padded)
                         {
-                            int padding = activity.containerPadding;
+                            int padding = activity.actionBarHeight;
                             container.setPadding(0, padding, 0, padding);
                         }
                         else
                         {
-                            container.setPadding(0, 0, 0, activity.containerPadding);
+                            container.setPadding(0, 0, 0, activity.actionBarHeight);
                         }
                     }
                 }

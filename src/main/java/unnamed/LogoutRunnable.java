@@ -15,12 +15,12 @@ public final class LogoutRunnable implements Runnable {
     @Override
     public final void run() {
         BaseActivity activity = owner.activity;
-        activity.logoutDialog = DialogPopUp.displayDescriptionDialog(activity,
+        activity.timeoutDialog = DialogPopUp.displayDescriptionDialog(activity,
                 activity.getString(R.string.timeout_title),
                 activity.getString(R.string.timeout_message),
                 true, activity.getString(R.string.ok), null,
                 new ActionClickListener(this), null);
-        activity.logoutDialog.show();
+        activity.timeoutDialog.show();
         if (activity.countDownTimer != null) {
             activity.countDownTimer.stop();
             activity.countDownTimer = null;

@@ -1,18 +1,7 @@
 package unnamed;
 
-import android.view.MenuItem;
-
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.navigation.ui.NavigationUI;
 
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.components.OptionalProvider;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
 import com.velbefen.qr.biz.pbqr_modules.base.AdhocLoginDialogFragment;
 import com.velbefen.qr.biz.pbqr_modules.dashboard.FragmentDashboard;
 import com.velbefen.qr.biz.pbqr_modules.transactions.transaction_history.FragmentTransactionHistoryAdapter;
@@ -26,13 +15,9 @@ import java.util.List;
 import stringres.StringTable;
 
 // Implements several callback interfaces; each one uses the two stored objects of the matching constructor:
-//   navigation item selection -> NavigationUI
-//   critical section -> Uploader
-//   deferred handler -> OptionalProvider
 //   history tap -> FragmentDashboard
 //   adhoc login success -> FragmentSettings
-public final class MultiCallback implements NavigationView.OnNavigationItemSelectedListener, SynchronizationGuard.CriticalSection,
-        Deferred.DeferredHandler, FragmentTransactionHistoryAdapter.OnHistoryTappedListener,
+public final class MultiCallback implements FragmentTransactionHistoryAdapter.OnHistoryTappedListener,
         AdhocLoginDialogFragment.OnSuccessLoginListener
 {
     /**
@@ -41,24 +26,6 @@ public final class MultiCallback implements NavigationView.OnNavigationItemSelec
      */
     public final Object first;
     public final Object second;
-
-    public MultiCallback(NavController navController, NavigationView navigationView)
-    {
-        this.first = navController;
-        this.second = navigationView;
-    }
-
-    public MultiCallback(Uploader uploader, TransportContext transportContext)
-    {
-        this.first = uploader;
-        this.second = transportContext;
-    }
-
-    public MultiCallback(Deferred.DeferredHandler handler1, Deferred.DeferredHandler handler2)
-    {
-        this.first = handler1;
-        this.second = handler2;
-    }
 
     public MultiCallback(FragmentDashboard dashboard, List resultList)
     {
@@ -70,25 +37,6 @@ public final class MultiCallback implements NavigationView.OnNavigationItemSelec
     {
         this.first = settings;
         this.second = type;
-    }
-
-    @Override
-    public boolean onNavigationItemSelected(MenuItem menuItem)
-    {
-        return NavigationUI.b((NavController) this.first, (NavigationView) this.second, menuItem);
-    }
-
-    @Override
-    public Object execute()
-    {
-        return Uploader.c((Uploader) this.first, (TransportContext) this.second);
-    }
-
-    @Override
-    public void handle(Provider provider)
-    {
-        // Both handlers and the provider are passed on unchanged.
-        OptionalProvider.c((Deferred.DeferredHandler) this.first, (Deferred.DeferredHandler) this.second, provider);
     }
 
     @Override

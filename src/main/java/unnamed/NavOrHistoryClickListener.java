@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.navigation.Navigation;
 
 import com.velbefen.qr.biz.pbqr_modules.dashboard.DashboardRecentTransactionAdapter;
 import com.velbefen.qr.biz.pbqr_modules.transactions.transaction_history.FragmentTransactionHistoryAdapter;
@@ -17,12 +15,6 @@ public final class NavOrHistoryClickListener implements View.OnClickListener {
     public final int kind;
     public final int argument;
     public final Object target;
-
-    public NavOrHistoryClickListener(final int destinationId, final Bundle arguments) {
-        this.kind = 0;
-        this.argument = destinationId;
-        this.target = arguments;
-    }
 
     public NavOrHistoryClickListener(final DashboardRecentTransactionAdapter adapter, final int argument) {
         this.kind = 1;
@@ -54,10 +46,6 @@ public final class NavOrHistoryClickListener implements View.OnClickListener {
                     tappedListener.onTappedHistory(this.argument);
                 }
                 return;
-            }
-            // Any kind other than 1 or 2 ends up here, but only the first constructor sets kind 0.
-            default: {
-                Navigation.b(this.argument, (Bundle) this.target, view);
             }
         }
     }

@@ -22,7 +22,7 @@ public class NumpadLongClickListener implements View.OnLongClickListener {
 
         // cursorPosition + 1 deletions are queued; e.g. cursor 3 gives four, at 100, 200, 300 and
         // 400 ms.
-        int cursorPosition = inflater.numpadEditText.getSelectionStart();
+        int cursorPosition = inflater.editText.getSelectionStart();
 
         LogUtil.d(StringTable.get(1410), StringTable.get(1409) + cursorPosition);
 
@@ -32,7 +32,7 @@ public class NumpadLongClickListener implements View.OnLongClickListener {
                 @Override
                 public void run() {
                     if(NumpadLongClickListener.this.inflater.isVisibleFlag)
-                        NumpadLongClickListener.this.inflater.inputConnection.deleteSurroundingText(1, 0);
+                        NumpadLongClickListener.this.inflater.mInputConnection.deleteSurroundingText(1, 0);
                 }
             }, 100+i*100);
 

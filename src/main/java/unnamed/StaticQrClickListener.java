@@ -42,10 +42,10 @@ public final class StaticQrClickListener implements View.OnClickListener {
             StaticQRFragment fragment = this.fragment;
             // Render the QR layout to a bitmap once and reuse it for later shares.
             if (fragment.qrBitmap == null) {
-               RelativeLayout qrLayout = fragment.qrLayout;
+               RelativeLayout qrLayout = fragment.qrWithNameLayout;
                // Uses the layout's current width and height, so the view must already be laid out
                // when first tapped.
-               fragment.qrBitmap = ShareQrHelper.getBitmapFromView(qrLayout, qrLayout.getWidth(), fragment.qrLayout.getHeight());
+               fragment.qrBitmap = ShareQrHelper.getBitmapFromView(qrLayout, qrLayout.getWidth(), fragment.qrWithNameLayout.getHeight());
             }
             try {
                LogUtil.d(S.a(5123), S.a(5124) + GlobalSingleton.getInstance().getStaticQrCode());

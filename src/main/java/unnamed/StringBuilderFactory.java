@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class StringBuilderFactory {
+  public static StringBuilder create(String start) {
+    return new StringBuilder(start);
+  }
+
   /**
    * Returns the builder itself so callers can keep appending. For example, ("Paid ", 3, " items")
    * gives "Paid 3 items".

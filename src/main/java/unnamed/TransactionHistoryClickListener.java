@@ -49,23 +49,23 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
                 return;
             }
             case 3: {
-                // Cases 3, 4 and default do the same thing; currentDialog is null when nothing is
+                // Cases 3, 4 and default do the same thing; statusDialog is null when nothing is
                 // open, so the check keeps this from throwing.
-                Dialog dialog = historyFragment.currentDialog;
+                Dialog dialog = historyFragment.statusDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 return;
             }
             case 4: {
-                Dialog dialog = historyFragment.currentDialog;
+                Dialog dialog = historyFragment.statusDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 return;
             }
             default: {
-                Dialog dialog = historyFragment.currentDialog;
+                Dialog dialog = historyFragment.statusDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

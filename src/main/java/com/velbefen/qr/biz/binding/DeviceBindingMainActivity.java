@@ -211,6 +211,7 @@ public class DeviceBindingMainActivity extends BaseActivity implements CustomPac
     }
 
     public class DeviceBindingResponseListener extends AbstractResponseListener {
+        public final DeviceBindingMainActivity activity = DeviceBindingMainActivity.this;
 
         public DeviceBindingResponseListener(Context context) {
             super(context);

@@ -7,6 +7,7 @@ import com.velbefen.qr.biz.api.CommonApiParameters;
 import com.velbefen.qr.biz.api.CustomVolleyError;
 import com.velbefen.qr.biz.api.request.MobileSecureRequest;
 import com.velbefen.qr.biz.api.response.user_infor_ext.UserInfoExtResponse;
+import com.velbefen.qr.biz.pbqr_login.LoginViewModel.UserInfoListener;
 import com.velbefen.qr.biz.base.BaseActivity;
 import com.velbefen.qr.biz.security.PasswordExchangeBroker;
 import com.velbefen.qr.biz.singleton.GlobalSingleton;

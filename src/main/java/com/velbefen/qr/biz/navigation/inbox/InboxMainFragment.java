@@ -251,6 +251,7 @@ public class InboxMainFragment extends BaseFragment implements MailboxAdapter.On
     }
 
     public class GetMailboxListener extends AbstractResponseListener {
+        public final InboxMainFragment fragment = InboxMainFragment.this;
         public GetMailboxListener(Context context) {
             super(context);
         }

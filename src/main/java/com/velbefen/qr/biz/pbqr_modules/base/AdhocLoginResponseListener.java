@@ -90,7 +90,7 @@ public class AdhocLoginResponseListener implements LoginViewModel.LvmListener {
 
     @Override
     public void handlePasswordBroker() {
-        fragment.viewModel.loginGetUserInfo(fragment.context, fragment.binding.container);
+        fragment.adhocLoginViewModel.loginGetUserInfo(fragment.context, fragment.binding.container);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class AdhocLoginResponseListener implements LoginViewModel.LvmListener {
         fragment.suppressUserUpdate = true;
         // Passes the phrase image's current size, which is 0 by 0 if the view has not been laid
         // out yet.
-        fragment.viewModel.loginGetPhrase(fragment.context, fragment.phraseImage.getWidth(), fragment.phraseImage.getHeight());
+        fragment.adhocLoginViewModel.loginGetPhrase(fragment.context, fragment.phraseImage.getWidth(), fragment.phraseImage.getHeight());
     }
 
     /**

@@ -340,7 +340,7 @@ public class ExtendedActivity extends AppCompatActivity implements ScheduledServ
      * the static QR code is left as is.
      */
     public void pkmsLogout() {
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, S.a(12192), StrategyDispatcher.transitionCurveTwo, StrategyDispatcher.transitionCurveThree);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, S.a(12192), StrategyDispatcher.responseListener, StrategyDispatcher.errorListener);
         ApiManager.getInstance(getActivityContext()).addToRequestQue(stringRequest);
         GlobalSingleton.getInstance().setPostLogin(false);
         GlobalSingleton.getInstance().setQuickLogin(false);

@@ -269,6 +269,7 @@ public class FragmentDashboard extends BaseFragment implements DashboardShortcut
     }
 
     public class TransactionHistoryListener extends AbstractResponseListener {
+        public final FragmentDashboard fragment = FragmentDashboard.this;
 
         public TransactionHistoryListener(Context context) {
             super(context);

@@ -104,7 +104,7 @@ public class RvmpSplash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // The splash stays on screen for as long as this condition reports true.
-        splashScreen.setKeepOnScreenCondition(StrategyDispatcher.transitionCurveFive);
+        splashScreen.setKeepOnScreenCondition(StrategyDispatcher.neverKeepOnScreen);
         SecurityInitializer.install(this, new ExtendedObserverImplementation());
 
         // Checking for Google API and accessing the Firebase Cloud Messaging (FCM)

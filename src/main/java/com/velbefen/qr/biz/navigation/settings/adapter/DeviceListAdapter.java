@@ -63,7 +63,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             super(view);
             this.titleTextView = (AppCompatTextView) view.findViewById(R.id.deviceTitleTextView);
             this.descriptionTextView = (AppCompatTextView) view.findViewById(R.id.deviceDescriptionTextView);
-            ((AppCompatImageView) view.findViewById(R.id.deleteImageView)).setOnClickListener(new OnSingleTapListener() {
+            ((AppCompatImageView) view.findViewById(R.id.deleteImageView)).setOnClickListener(new DeviceDismissHolder(this) {
                 @Override
                 public void onSingleTap(View view) {
                     // The position is read at tap time, so rows shifted by earlier removals still
@@ -87,7 +87,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             });
         }
 
-        final DeviceListAdapter outerAdapter() {
+        public final DeviceListAdapter outerAdapter() {
             return DeviceListAdapter.this;
         }
     }

@@ -486,6 +486,7 @@ public class FragmentTransactionHistory extends BaseFragment {
      * status was.
      */
     public class InitialLoadListener extends AbstractResponseListener {
+        public final FragmentTransactionHistory outer = FragmentTransactionHistory.this;
         public InitialLoadListener(Context context) {
             super(context);
         }
@@ -602,6 +603,7 @@ public class FragmentTransactionHistory extends BaseFragment {
      * popup.
      */
     public class QuickHistoryListener extends AbstractResponseListener {
+        public final FragmentTransactionHistory fragment = FragmentTransactionHistory.this;
         public QuickHistoryListener(Context context) {
             super(context);
         }
