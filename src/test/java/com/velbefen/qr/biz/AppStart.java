@@ -33,8 +33,18 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+    /** Creates the manifest's content providers, as Android does before the first activity. */
+    public static void installProviders() throws Exception {
+        android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
+        for (android.content.pm.ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
+        }
+    }
+
     @Test
     public void start() throws Exception {
+        installProviders();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         File screens = new File("target/screens");
@@ -47,6 +57,13 @@ public class AppStart {
                 activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
             } catch (Throwable e) {
                 System.out.println("   stopped while starting it: " + e);
+                for (StackTraceElement frame : e.getStackTrace()) {
+                    if (frame.getClassName().startsWith("com.velbefen")) {
+                        System.out.println("   at " + frame);
+                        break;
+                    }
+                }
+                System.out.println("   (the app's strings are hidden behind the string table; its stand-in answers placeholders, so a step that needs a real hidden value cannot go on)");
                 return;
             }
             ShadowActivity shadow = shadowOf(activity);
