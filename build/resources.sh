@@ -38,18 +38,20 @@ for aar in "$aars"/*/; do
   fi
 done
 aapt2 compile --dir src/main/res -o "$compiled/app.zip"
+assets=src/main/assets
+[[ -d $assets ]] || { assets=$target/assets; mkdir -p "$assets"; }
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx "$app_package" | paste -sd: -)
 aapt2 link -I "$framework" --manifest src/main/AndroidManifest.xml \
   --custom-package "$app_package" --extra-packages "$extra" \
   --auto-add-overlay --no-version-vectors --min-sdk-version 24 --target-sdk-version 29 \
   "${overlays[@]}" -R "$compiled/app.zip" \
-  -A src/main/assets --java "$gen" -o "$target/resources.ap_"
+  -A "$assets" --java "$gen" -o "$target/resources.ap_"
 
 root=$(pwd)
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$root/$target/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_merged_assets=$root/src/main/assets
+android_merged_assets=$root/$assets
 android_custom_package=$app_package
 PROPS
