@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.AbstractFlow;
@@ -25,6 +26,6 @@ public final class LambdaFlow<T> extends AbstractFlow<T> {
         Object result = this.block.invoke(collector, continuation);
         // The suspended marker must be returned untouched so the caller suspends; any finished
         // result is reported as Unit.
-        return result == IntrinsicsHelper.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

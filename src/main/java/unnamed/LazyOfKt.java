@@ -2,11 +2,10 @@ package unnamed;
 
 import kotlin.InitializedLazyImpl;
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public class LazyOfKt extends LazyKt__LazyJVMKt
+public class LazyOfKt
 {
     /**
      * Returns a Lazy that already holds value, so no initializer ever runs.

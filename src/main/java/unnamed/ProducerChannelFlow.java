@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +37,7 @@ public class ProducerChannelFlow<T> extends ChannelFlow<T> {
         Object result = this.block.invoke(scope, continuation);
         // The suspended marker must be returned untouched so the caller suspends; any finished
         // result is reported as Unit.
-        return result == IntrinsicsHelper.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

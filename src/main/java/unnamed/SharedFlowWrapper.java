@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
@@ -44,7 +43,7 @@ public final class SharedFlowWrapper<T> implements SharedFlow<T>, CancellableFlo
    @Override
    @InternalCoroutinesApi
    @Nullable
-   public Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Continuation<? super Unit> continuation) {
+   public Object collect(@NotNull FlowCollector collector, @NotNull Continuation continuation) {
       return this.sharedFlow.collect(collector, continuation);
    }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
@@ -42,7 +41,7 @@ public final class StateFlowWrapper<T> implements StateFlow<T>, CancellableFlow<
    @Override
    @InternalCoroutinesApi
    @Nullable
-   public Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Continuation<? super Unit> continuation) {
+   public Object collect(@NotNull FlowCollector collector, @NotNull Continuation continuation) {
       return this.stateFlow.collect(collector, continuation);
    }
 

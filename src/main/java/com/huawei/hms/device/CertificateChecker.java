@@ -263,7 +263,7 @@ public class CertificateChecker {
         } catch (UnsupportedEncodingException | IllegalArgumentException ex) {
             // Malformed base64 or an unknown charset gives false. A null uriSplited is not caught
             // here.
-            ExceptionLogger.log(ex, StringBuilderFactory2.create(StringTable.get(5909)), StringTable.get(5910));
+            ExceptionLogger.logException(ex, StringBuilderFactory2.create(StringTable.get(5909)), StringTable.get(5910));
             return false;
         }
     }
