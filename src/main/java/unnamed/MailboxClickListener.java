@@ -43,7 +43,7 @@ public final class MailboxClickListener implements View.OnClickListener {
                     mailboxFragment.binding.tab1.setTextColor(mailboxFragment.getAppCompatActivity().getColor(R.color.btm_nav_selector_red));
                     mailboxFragment.binding.tab2.setTextColor(mailboxFragment.getAppCompatActivity().getColor(R.color.text_primary));
                     if (mailboxFragment.viewModel.changeMailboxType(mailboxFragment.isMessagesTab)) {
-                        mailboxFragment.viewModel.changeMailboxType(mailboxFragment.isMessagesTab);
+                        mailboxFragment.loadMail();
                         return;
                     }
                     return;

@@ -94,7 +94,7 @@ public class MailboxListAdapter extends RecyclerView.Adapter<MailboxListAdapter.
     }
 
     public void setList(ArrayList<Messages> messages) {
-        this.messages = messages;
+        this.messages = new ArrayList<>(messages);
         notifyDataSetChanged();
     }
 
