@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.velbefen.qr.biz.api.ApiManager;
 import com.velbefen.qr.biz.api.response.mailbox.GetMailboxResponse;
 import com.velbefen.qr.biz.api.response.mailbox.Messages;
 import com.velbefen.qr.biz.databinding.FragmentMailboxBindingImpl;
@@ -75,6 +76,8 @@ public class MailboxTest {
     @After
     public void reset() {
         ArchTaskExecutor.getInstance().setDelegate(null);
+        // No queued request's error (it cannot reach a server) is delivered into a later test.
+        ApiManager.getInstance(host).getRequestQueue().cancelAll(request -> true);
     }
 
     private MailboxFragment open(boolean messagesTab, String messageId) {
