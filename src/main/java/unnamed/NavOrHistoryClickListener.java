@@ -7,9 +7,8 @@ import com.velbefen.qr.biz.pbqr_modules.dashboard.DashboardRecentTransactionAdap
 import com.velbefen.qr.biz.pbqr_modules.transactions.transaction_history.FragmentTransactionHistoryAdapter;
 
 /**
- * Handles three click actions in one class, chosen by kind. Kind 0 navigates with a destination id
- * and a Bundle; kinds 1 and 2 forward argument to an adapter's history listener. What target holds
- * depends on kind.
+ * Kinds 1 and 2 forward argument to an adapter's history listener. What target holds depends on
+ * kind.
  */
 public final class NavOrHistoryClickListener implements View.OnClickListener {
     public final int kind;
