@@ -7,11 +7,10 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
 /**
- * Forwards clicks to NavigationUI with the same controller and app bar configuration. Mode 0 calls
- * f and every other mode calls a.
+ * Forwards clicks to NavigationUI.navigateUp with the same controller and app bar configuration
+ * (the toolbar's and the collapsing toolbar's up button); both modes do the same.
  */
 public final class NavigationClickListener implements View.OnClickListener {
-   // Selects which click action this listener performs.
    public final int mode;
    public final NavController navController;
    public final AppBarConfiguration appBarConfiguration;
@@ -26,10 +25,10 @@ public final class NavigationClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       switch (this.mode) {
          case 0:
-            NavigationUI.f(this.navController, this.appBarConfiguration, it);
+            NavigationUI.navigateUp(this.navController, this.appBarConfiguration);
             return;
          default:
-            NavigationUI.a(this.navController, this.appBarConfiguration, it);
+            NavigationUI.navigateUp(this.navController, this.appBarConfiguration);
             return;
       }
    }

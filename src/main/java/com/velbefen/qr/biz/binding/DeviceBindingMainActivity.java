@@ -46,7 +46,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DeviceModelFormatter;
-import unnamed.LogoutClickListener;
 import unnamed.RequestPacClickListener;
 
 /**
@@ -106,7 +105,7 @@ public class DeviceBindingMainActivity extends BaseActivity implements CustomPac
         encodedAndroidId = androidId;
 
         ViewGroup stickyViewLayout = findViewById(R.id.stickyView);
-        LogoutClickListener logoutListener = new LogoutClickListener(this);
+        View.OnClickListener logoutListener = view -> logout();
 
         String logoutString = getString(R.string.button_logout);
         addHeader(stickyViewLayout,0, null, StringTable.get(3574), 0,null, R.drawable.logout_white, logoutListener,logoutString);
@@ -179,7 +178,7 @@ public class DeviceBindingMainActivity extends BaseActivity implements CustomPac
             requestBodyObject.put(StringTable.get(3554), this.encodedAndroidId);
             requestBodyObject.put(StringTable.get(3555), StringTable.get(3556));
             requestBodyObject.put(StringTable.get(3557), customPacInputLayout.getPac());
-            requestBodyObject.put(StringTable.get(3558), getFirebaseToken());
+            requestBodyObject.put(StringTable.get(3558), getPushNotificationToken());
             requestBodyObject.put(StringTable.get(3559), pubKey);
             requestBodyObject.put(StringTable.get(3560), getOsVersion(true));
             requestBodyObject.put(StringTable.get(3561), isNFCsupported(true));

@@ -511,7 +511,7 @@ public class PlpFragment extends BaseFragment implements View.OnClickListener {
         // The dialog appears on every resume for as long as notifications stay disabled. Each one
         // replaces the reference held in dialog.
         if (!NotificationManagerCompat.from(getAppCompatActivity()).areNotificationsEnabled()) {
-            dialog = ((BaseActivity) getAppCompatActivity()).createTwoButtonDialogPushNotification(getAppCompatActivity(), getString(R.string.push_notification_pop_up_title), getString(R.string.push_notification_pop_up_content),
+            dialog = ((BaseActivity) getAppCompatActivity()).createTwoButtonDialog(getAppCompatActivity(), getString(R.string.push_notification_pop_up_title), getString(R.string.push_notification_pop_up_content),
                     getString(R.string.button_ok),
                     new View.OnClickListener() {
                         @Override

@@ -3,11 +3,13 @@ package com.velbefen.qr.biz.singleton;
 import android.graphics.Bitmap;
 
 import com.velbefen.qr.biz.api.response.devices.Devices;
+import com.velbefen.qr.biz.api.response.dynamic_qr_response.QrDynamicResponse;
 import com.velbefen.qr.biz.domain.Profile;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 
@@ -32,6 +34,12 @@ public class GlobalSingleton {
     public boolean inSettings;
 
     public Bitmap staticQr;
+
+    public boolean dynamicNotExpired;
+
+    public QrDynamicResponse qrDynamicResponse;
+
+    public List<String> paymentMerchantNames;
 
     public Map<String, String> errorMessages;
 
@@ -161,6 +169,18 @@ public class GlobalSingleton {
      */
     public void setStaticQrCode(Bitmap staticQr) {
         this.staticQr = staticQr;
+    }
+
+    public void setDynamicNotExpired(boolean dynamicNotExpired) {
+        this.dynamicNotExpired = dynamicNotExpired;
+    }
+
+    public void setQrDynamicResponse(QrDynamicResponse qrDynamicResponse) {
+        this.qrDynamicResponse = qrDynamicResponse;
+    }
+
+    public List<String> getPaymentMerchantNames() {
+        return paymentMerchantNames;
     }
 
     /**

@@ -55,7 +55,6 @@ import org.json.JSONObject;
 import unnamed.ApiErrorRetryListener;
 import unnamed.CancelClickListener;
 import unnamed.ErrorMsgListTypeToken;
-import unnamed.SettingsClickListener;
 import unnamed.TokenSuccessListener;
 import unnamed.UpdateNowClickListener;
 
@@ -137,7 +136,7 @@ public class SplashActivity extends BaseActivity {
                 startAppInitialization();
             }else if(grantResults[0] == PackageManager.PERMISSION_DENIED){
                 if(!ActivityCompat.shouldShowRequestPermissionRationale(this, StringTable.decode(2045))) {
-                    dialog = createTwoButtonDialog(SplashActivity.this, getString(R.string.permission_request_title), getString(R.string.permission_request_message_for_device_auth), getString(R.string.button_settings), new SettingsClickListener(SplashActivity.this), getString(R.string.button_cancel), new CancelClickListener(SplashActivity.this));
+                    dialog = createTwoButtonDialog(SplashActivity.this, getString(R.string.permission_request_title), getString(R.string.permission_request_message_for_device_auth), getString(R.string.button_settings), view -> { dialog.dismiss(); GlobalSingleton.getInstance().setInSettings(true); gotoAppDetailsSettings(); }, getString(R.string.button_cancel), new CancelClickListener(SplashActivity.this));
                     dialog.show();
                 }else{
                     finishAffinity();
@@ -273,7 +272,7 @@ public class SplashActivity extends BaseActivity {
             body.put(StringTable.decode(2031), bindingEncryptedId);
             body.put(StringTable.decode(2032), companyId);
             body.put(StringTable.decode(2033), clientType);
-            body.put(StringTable.decode(2034), activity.getFirebaseToken());
+            body.put(StringTable.decode(2034), activity.getPushNotificationToken());
             body.put(StringTable.decode(2035), activity.getOsVersion(false));
             body.put(StringTable.decode(2036), activity.isNFCsupported(false));
             body.put(StringTable.decode(2037), StringTable.decode(2038));

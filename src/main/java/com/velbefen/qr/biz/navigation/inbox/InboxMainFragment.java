@@ -364,7 +364,7 @@ public class InboxMainFragment extends BaseFragment implements MailboxAdapter.On
     public void onItemClicked(String subject, String message, String msgId, int position) {
         // Set before the request is built, because both update paths read this field.
         selectedMsgId = msgId;
-        dialog = ((BaseActivity) getAppCompatActivity()).createDialogMailboxMessages(getAppCompatActivity(), subject, message, getString(R.string.close), new View.OnClickListener() {
+        dialog = ((BaseActivity) getAppCompatActivity()).createSingleButtonDialog(getAppCompatActivity(), subject, message, getString(R.string.close), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -398,7 +398,7 @@ public class InboxMainFragment extends BaseFragment implements MailboxAdapter.On
         SharedPrefUtil.setStringPreference(getAppCompatActivity(), msgIdPreferenceKey, null);
         LogUtil.d(StringTable.get(2405), StringTable.get(2404) + SharedPrefUtil.getStringPreference(getAppCompatActivity(), msgIdPreferenceKey));
         selectedMsgId = msgId;
-        dialog = ((BaseActivity) getAppCompatActivity()).createDialogMailboxMessages(getAppCompatActivity(), subject, message, getString(R.string.close), new View.OnClickListener() {
+        dialog = ((BaseActivity) getAppCompatActivity()).createSingleButtonDialog(getAppCompatActivity(), subject, message, getString(R.string.close), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -205,13 +205,17 @@ public class DynamicQrFragment extends BaseFragment implements NumberKeypadView.
                 new Thread(new Runnable() {
                     public void run() {
                         // create expiry countdown timer
-                        countDownTimer = new AccurateCountDownTimer(SessionUtils.THREE_MINUTES_IN_MILLIS, 1000, new OnCountdownTimerFinish() {
+                        countDownTimer = new AccurateCountDownTimer(SessionUtils.THREE_MINUTES_IN_MILLIS, 1000) {
                             @Override
-                            public void onFinish() {
+                            public void onFinished() {
                                 GlobalSingleton.getInstance().setDynamicNotExpired(false);
                                 GlobalSingleton.getInstance().setQrDynamicResponse(null);
                             }
-                        });
+
+                            @Override
+                            public void onTick(long timestampInMilli) {
+                            }
+                        };
 
                         // update image using Bitmap
                         if(qrDynamicResponse.getQrcode() != null){

@@ -37,6 +37,9 @@ import com.velbefen.qr.biz.navigation.transaction_enquiry.dialog.BankNameDialogF
 import com.velbefen.qr.biz.navigation.transaction_history.adapter.DefaultRecyclerViewAdapter;
 import com.velbefen.qr.biz.release.R;
 import com.velbefen.qr.biz.security.Ignition;
+import com.android.volley.VolleyError;
+import com.velbefen.qr.biz.api.ApiErrorHandler;
+import com.velbefen.qr.biz.api.CustomVolleyError;
 import com.velbefen.qr.biz.singleton.GlobalSingleton;
 import com.velbefen.qr.biz.util.LogUtil;
 import com.velbefen.qr.biz.util.StatusBannerUtil;
@@ -206,8 +209,23 @@ public class TransactionEnquiryMainFragment extends BaseFragment implements Bank
                     Ignition ignition = new Ignition(appCompatActivity);
                     ignition.setOnIgnitionResultListener(new Ignition.OnIgnitionResultListener() {
                         @Override
-                        public void processIgnitionResultListener() {
+                        public void ignitionSucceedWithNewToken() {
                             sendRequest(TransactionEnquiryMainFragment.this);
+                        }
+
+                        @Override
+                        public void ignitionSucceedWithSameToken() {
+                            sendRequest(TransactionEnquiryMainFragment.this);
+                        }
+
+                        @Override
+                        public void ignitionFail(VolleyError volleyError) {
+                            ApiErrorHandler.handleApiError(appCompatActivity, volleyError, null);
+                        }
+
+                        @Override
+                        public void ignitionPasswordExchangeFail(String message) {
+                            ApiErrorHandler.handleApiError(appCompatActivity, new CustomVolleyError(message, 2), null);
                         }
                     });
                     ignition.ignite(GlobalSingleton.getInstance().getCsrfToken(), (ViewGroup) getAppCompatActivity().findViewById(R.id.rootLayout));

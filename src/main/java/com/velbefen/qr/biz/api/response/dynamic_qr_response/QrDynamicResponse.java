@@ -14,6 +14,18 @@ public class QrDynamicResponse extends DefaultResponse {
     @SerializedName("Response")
     private QrDynamicBody qrDynamicBody;
 
+    private String qrcode;
+
+    private QrDynamicForm qrPreview;
+
+    public String getQrcode() {
+        return qrcode;
+    }
+
+    public QrDynamicForm getQrPreview() {
+        return qrPreview;
+    }
+
     public QrDynamicBody getQrDynamicBody() {
         return qrDynamicBody;
     }

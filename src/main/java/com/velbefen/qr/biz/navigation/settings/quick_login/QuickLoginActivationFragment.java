@@ -30,7 +30,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.CloseClickListener;
-import unnamed.BiometricAuthCallback;
 
 /**
  * Activates quick login after a biometric prompt. The drawer is locked while this screen is in
@@ -67,7 +66,7 @@ public class QuickLoginActivationFragment extends BaseFragment {
         // The prompt's callback runs on this single background thread rather than on the main
         // thread. A new executor is created on every onCreate.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        this.biometricPrompt = new BiometricPrompt(this.getAppCompatActivity(), executor, new BiometricAuthCallback(this));
+        this.biometricPrompt = new BiometricPrompt(this.getAppCompatActivity(), executor, new BiometricPrompt.AuthenticationCallback() {});
         // The builder requires a negative button text when device credential is not allowed;
         // build() throws without it.
         this.promptInfo = new BiometricPrompt.PromptInfo.Builder()
@@ -95,8 +94,7 @@ public class QuickLoginActivationFragment extends BaseFragment {
         customEvent.setOnSingleTapListener(new CustomEvent.OnSingleTapListener() {
             @Override
             public void onSingleTap(View view) {
-                // Every tap on Activate shows the prompt again. The result goes to
-                // BiometricAuthCallback.
+                // Every tap on Activate shows the prompt again.
                 biometricPrompt.authenticate(promptInfo);
             }
         });
