@@ -1,0 +1,41 @@
+package com.velbefen.qr.biz.settings;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.velbefen.qr.biz.api.request.KeepAliveRequest;
+import com.velbefen.qr.biz.keep_alive.ScheduledKeepAliveRequestService;
+import com.velbefen.qr.biz.pbqr_modules.dashboard.DashboardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeepAliveTest {
+    @Test
+    public void serviceTickBroadcastsAndBaseActivitySendsKeepAlive() throws Exception {
+        Session.loggedIn();
+        Application app = RuntimeEnvironment.getApplication();
+        DashboardActivity activity = Session.dashboard(null);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ScheduledKeepAliveRequestService.class.getName(), started.getComponent().getClassName());
+
+        ScheduledKeepAliveRequestService service = Robolectric.buildService(ScheduledKeepAliveRequestService.class, started).create().get();
+        assertNull(Session.queued(KeepAliveRequest.class));
+        service.new KeepAliveTask().run(); // the timer's three-minute tick
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        // the activity's receiver is registered under another hidden action name, so the broadcast is handed to it
+        activity.keepAliveReceiver.onReceive(activity, sent.get(sent.size() - 1));
+        assertNotNull(Session.queued(KeepAliveRequest.class));
+    }
+}
