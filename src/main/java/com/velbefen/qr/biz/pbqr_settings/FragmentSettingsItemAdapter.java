@@ -95,6 +95,8 @@ public class FragmentSettingsItemAdapter extends RecyclerView.Adapter<FragmentSe
             holder.label.setText(StringTable.get(3194));
             holder.toggleSwitch.setVisibility(View.VISIBLE);
 
+            // The previous bind's listener must not take the redraw below for a tap.
+            holder.toggleSwitch.setOnCheckedChangeListener(null);
             // Only a quick-login value equal to StringTable.get(3194 + 1) shows the switch off,
             // with a transparent thumb. Any other value shows it on, with the red thumb.
             if (GlobalSingleton.getInstance().getDevices().getQuickLogin().equals(StringTable.get(3195))) {

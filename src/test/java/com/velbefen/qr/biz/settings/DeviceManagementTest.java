@@ -26,6 +26,7 @@ import stringres.StringTable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,5 +78,16 @@ public class DeviceManagementTest {
         assertNotSame(devices, GlobalSingleton.getInstance().getDevices());
         // the binding ids are overwritten with the cleared value (in the preference file the setters write)
         assertEquals(StringTable.get(10858), activity.getSharedPreferences(StringTable.get(5177), 0).getString(StringTable.get(10857), null));
+    }
+
+    @Test
+    public void cancelClosesTheDialogAndSendsNothing() {
+        MobileSecureRequest<?> listRequest = Session.queued(MobileSecureRequest.class);
+        list.getChildAt(1).findViewById(R.id.deleteImageView).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.negative_button).performClick();
+        assertFalse(confirm.isShowing());
+        assertSame(listRequest, Session.queued(MobileSecureRequest.class));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.velbefen.qr.biz.settings;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 
 import com.velbefen.qr.biz.api.request.KeepAliveRequest;
@@ -12,10 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,5 +41,21 @@ public class KeepAliveTest {
         // the activity's receiver is registered under another hidden action name, so the broadcast is handed to it
         activity.keepAliveReceiver.onReceive(activity, sent.get(sent.size() - 1));
         assertNotNull(Session.queued(KeepAliveRequest.class));
+    }
+
+    @Test
+    public void receiverListensOnlyWhileTheScreenIsResumed() throws Exception {
+        Session.loggedIn();
+        ActivityController<DashboardActivity> screen = Robolectric.buildActivity(DashboardActivity.class).setup();
+        assertTrue(registered(screen.get().keepAliveReceiver));
+        screen.pause();
+        assertFalse(registered(screen.get().keepAliveReceiver));
+        screen.resume();
+        assertTrue(registered(screen.get().keepAliveReceiver));
+    }
+
+    static boolean registered(BroadcastReceiver receiver) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(wrapper -> wrapper.getBroadcastReceiver() == receiver);
     }
 }

@@ -57,4 +57,11 @@ public class QuickLoginTest {
         Session.idle();
         assertEquals(R.id.dashboardFragment, nav.getCurrentDestination().getId());
     }
+
+    @Test
+    public void cancelGoesBack() {
+        quickLogin.cancelButton.performClick();
+        Session.idle();
+        assertEquals(R.id.dashboardFragment, nav.getCurrentDestination().getId());
+    }
 }
