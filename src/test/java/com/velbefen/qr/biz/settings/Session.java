@@ -13,6 +13,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.velbefen.qr.biz.AppStart;
+import com.velbefen.qr.biz.DataBinderMapperImpl;
 import com.velbefen.qr.biz.api.ApiManager;
 import com.velbefen.qr.biz.api.BaseRequest;
 import com.velbefen.qr.biz.api.response.devices.Devices;
@@ -115,7 +116,7 @@ final class Session {
         field.setAccessible(true);
         List<DataBinderMapper> mappers = (List<DataBinderMapper>) field.get(null);
         mappers.clear();
-        mappers.add(new DataBinderMapper() {
+        mappers.add(new DataBinderMapperImpl() {
             @Override
             public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
                 if (layoutId == R.layout.fragment_qlogin) return new FragmentQloginBindingImpl(component, view);
@@ -124,21 +125,6 @@ final class Session {
                         : layoutId == R.layout.pbqr_adhoc_login ? new PbqrAdhocLoginBindingImpl(component, view) : null;
                 view.setId(View.NO_ID); // these roots host a header: none, as for the dashboard
                 return binding;
-            }
-
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-                return null;
-            }
-
-            @Override
-            public int getLayoutId(String tag) {
-                return 0;
-            }
-
-            @Override
-            public String convertBrIdToString(int id) {
-                return null;
             }
         });
     }
