@@ -71,6 +71,9 @@ public class DynamicQRFragment extends DialogFragment implements NumberKeypadQRV
 
         binding.numberPadQr.setOnNumPadKeyClickListener(this);
         binding.numberPadQr.setOnSubmitListener(this);
+        // Submit stays off while no amount is keyed in.
+        binding.numberPadQr.toVoidSubmission();
+        binding.numberPadQr.setMinimumDigitsLength(1);
         ((BaseActivity) requireActivity()).setKeyboard(null, binding.keyboardContainer.keyboard,
                 binding.keyboardContainer.numpadKeyboard, refBillNumber,
                 getString(R.string.allowed_characters), 25, false, false);
