@@ -196,7 +196,7 @@ public class ApiManager {
 
         } catch (CertificateException | IOException | NoSuchAlgorithmException | KeyStoreException | KeyManagementException e) {
             e.printStackTrace();
-            return requestQueue;
+            return Volley.newRequestQueue(this.context.getApplicationContext());
         }
     }
 

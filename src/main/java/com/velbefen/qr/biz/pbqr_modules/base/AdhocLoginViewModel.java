@@ -407,12 +407,12 @@ public class AdhocLoginViewModel extends AndroidViewModel {
         StringBuffer maskedCompanyId = new StringBuffer(currentUser.getCompanyId());
 
         // Keeps the first two and last two characters and puts stars in between. "abcdefgh"
-        // becomes "ab*****gh". Both star counts come from the user id length minus 3. The ids need
+        // becomes "ab*****gh". Each star count is that id's length minus 3. The ids need
         // at least 4 characters, otherwise replace or the char array throws.
         maskedUserId.replace(2, maskedUserId.length() - 2, new String(
                 new char[maskedUserId.length() - 3]).replace('\0', '*'));
         maskedCompanyId.replace(2, maskedCompanyId.length() - 2, new String(
-                new char[maskedUserId.length() - 3]).replace('\0', '*'));
+                new char[maskedCompanyId.length() - 3]).replace('\0', '*'));
 
         currentUser.setMaskedUserId(maskedUserId.toString());
         currentUser.setMaskedCompanyId(maskedCompanyId.toString());
