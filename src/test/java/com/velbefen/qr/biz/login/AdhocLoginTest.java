@@ -2,9 +2,12 @@ package com.velbefen.qr.biz.login;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velbefen.qr.biz.api.request.MobileOpenRequest;
 import com.velbefen.qr.biz.api.request.MobileSecureRequest;
+import com.velbefen.qr.biz.api.response.first_time_user.FirstTimeUser;
+import com.velbefen.qr.biz.api.response.first_time_user.FirstTimeUserResponse;
 import com.velbefen.qr.biz.domain.Profile;
 import com.velbefen.qr.biz.pbqr_modules.base.AdhocLoginDialogFragment;
 import com.velbefen.qr.biz.pbqr_modules.base.AdhocPasswordExchangeListener;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stringres.StringTable;
 import unnamed.LoginResponseListener;
 import unnamed.PhraseImageResponseListener;
 import unnamed.SettingsCallback;
@@ -27,6 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 5: the ad-hoc re-login that settings asks for before device management. As in the login, the
@@ -73,5 +78,28 @@ public class AdhocLoginTest {
         assertEquals("Ali", GlobalSingleton.getInstance().getProfile().getUserName());
         assertFalse(relogin.isAdded());
         assertEquals(R.id.deviceManagementFragment, host[0].navHostFragment.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void refusalShowsAPopupAndAFirstTimerIsSentToSetUp() throws Exception {
+        DashboardActivity[] host = new DashboardActivity[1];
+        AdhocLoginDialogFragment relogin = relogin(host);
+        FirstTimeUserResponse reply = new FirstTimeUserResponse();
+        reply.setStatus("refused");
+        reply.setMessage("Unknown user");
+        relogin.adhocLoginViewModel.new FirstTimeUserResponseListener(relogin.context).processResponse(reply);
+        assertTrue(relogin.pendingDialog.isShowing());
+        assertEquals("Unknown user", ((TextView) relogin.pendingDialog.findViewById(R.id.description_textview)).getText().toString());
+
+        FirstTimeUser user = new FirstTimeUser();
+        user.setFirstTimeUser(true);
+        user.setFirstTimeUrl("https://example.com/setup");
+        reply.setStatus(S.a(6242));
+        reply.setFirstTimeUser(user);
+        Landing.serverText(StringTable.get(4806), "Set up your account first.");
+        relogin.adhocLoginViewModel.new FirstTimeUserResponseListener(relogin.context).processResponse(reply);
+        assertEquals("Set up your account first.", ((TextView) relogin.dialog.findViewById(R.id.description_textview)).getText().toString());
+        relogin.dialog.findViewById(R.id.positive_button).performClick();
+        assertEquals("https://example.com/setup", shadowOf(host[0]).getNextStartedActivity().getDataString());
     }
 }

@@ -76,6 +76,12 @@ final class Landing {
                 .putString(StringTable.get(4943), "dev1").putString(StringTable.get(10795), "dev1").commit();
     }
 
+    /** The server's error text for a code, as the start-up fetch stores it (read under the reader's key). */
+    static void serverText(String code, String text) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(StringTable.get(5160), 0).edit()
+                .putString(StringTable.get(10815), new Gson().toJson(java.util.Map.of(code, text))).commit();
+    }
+
     /**
      * The root hosts the header and the status banner; the header's inflater is asked for by a hidden
      * service name and the banner's link colour is a hidden string, so the root hosts neither meanwhile.
