@@ -71,7 +71,7 @@ public class AdhocLoginTest {
         relogin.phraseSwitch.setChecked(true);
         relogin.passwordField.setText("secret1");
         assertEquals(View.VISIBLE, relogin.loginButton.getVisibility());
-        assertThrows(LinkageError.class, relogin.loginButton::performClick);
+        assertThrows(LinkageError.class, relogin.loginButton::performClick); // NativeKeys' library
 
         new AdhocPasswordExchangeListener(relogin.adhocLoginViewModel).onSuccessPasswordExchange();
         Landing.answer(Landing.queued(MobileSecureRequest.class), "{\"Status\":\"" + S.a(6242) + "\",\"Response\":{\"UserName\":\"Ali\"}}");

@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.login;
 
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -18,7 +19,6 @@ import com.velbefen.qr.biz.release.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import android.os.Looper;
 
 import java.time.Duration;
 
@@ -29,6 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,7 @@ public class DeviceBindingRulesTest {
         RvmpLandingActivity activity = Landing.open(null);
         DeviceBindingFragment binding = DeviceBindingTest.open(activity);
         refuse(binding, "blocked");
-        assertEquals(null, binding.limitDialog);
+        assertNull(binding.limitDialog);
         assertEquals(LogoutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

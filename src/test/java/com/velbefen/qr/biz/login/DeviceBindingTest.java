@@ -66,7 +66,7 @@ public class DeviceBindingTest {
         keypad.inputText.setText("1234567");
         keypad.findViewById(R.id.num7TextView).performClick();
         assertTrue(keypad.submitButton.isEnabled());
-        assertThrows(NullPointerException.class, keypad.submitButton::performClick);
+        assertThrows(NullPointerException.class, keypad.submitButton::performClick); // the NFC manager's hidden name
         assertEquals("123456", binding.pac);
 
         DeviceBinding ids = new DeviceBinding();

@@ -45,7 +45,8 @@ final class Landing {
         RvmpLandingActivity activity = Robolectric.buildActivity(RvmpLandingActivity.class).setup().get();
         activity.userLoggedIn = stored != null;
         activity.dismissProgressDialog();
-        hostless(activity, activity::init);
+        activity.init();
+        idle();
         return activity;
     }
 

@@ -72,7 +72,7 @@ public class PasswordLoginTest {
         login.switchPhrase.setChecked(true);
         login.passwordInput.setText("secret1");
         assertTrue(login.loginButton.isEnabled());
-        assertThrows(LinkageError.class, login.loginButton::performClick);
+        assertThrows(LinkageError.class, login.loginButton::performClick); // NativeKeys' library
         assertEquals("secret1", login.viewModel.currUser.getPassword());
 
         new LoginPasswordExchangeHandler(login.viewModel).onSuccessPasswordExchange();
