@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.login;
 
+import com.velbefen.qr.biz.Requests;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public class AdhocLoginTest {
         AdhocLoginDialogFragment relogin = relogin(host);
         assertTrue(relogin.getDialog().isShowing());
         assertEquals("co***01", relogin.corpUsernameField.getText().toString());
-        Landing.answer(Landing.queued(MobileOpenRequest.class), "{\"Status\":\"" + S.a(6242) + "\",\"Response\":{}}");
+        Requests.answer(Requests.queued(MobileOpenRequest.class), "{\"Status\":\"" + S.a(6242) + "\",\"Response\":{}}");
         new LoginResponseListener(relogin.adhocLoginViewModel).onResponse("");
         new PhraseImageResponseListener(relogin.adhocLoginViewModel).onResponse(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         Landing.idle();
@@ -74,7 +75,7 @@ public class AdhocLoginTest {
         assertThrows(LinkageError.class, relogin.loginButton::performClick); // NativeKeys' library
 
         new AdhocPasswordExchangeListener(relogin.adhocLoginViewModel).onSuccessPasswordExchange();
-        Landing.answer(Landing.queued(MobileSecureRequest.class), "{\"Status\":\"" + S.a(6242) + "\",\"Response\":{\"UserName\":\"Ali\"}}");
+        Requests.answer(Requests.queued(MobileSecureRequest.class), "{\"Status\":\"" + S.a(6242) + "\",\"Response\":{\"UserName\":\"Ali\"}}");
         assertEquals("Ali", GlobalSingleton.getInstance().getProfile().getUserName());
         assertFalse(relogin.isAdded());
         assertEquals(R.id.deviceManagementFragment, host[0].navHostFragment.getNavController().getCurrentDestination().getId());

@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.login;
 
+import com.velbefen.qr.biz.Requests;
 import android.graphics.Bitmap;
 import android.util.Base64;
 import android.view.View;
@@ -49,9 +50,9 @@ public class BiometricLoginTest {
         new PhraseResponseListener(login.viewModel).onResponse(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
 
         login.biometricIcon.performClick();
-        MobileOpenRequest<?> lookup = Landing.queued(MobileOpenRequest.class);
+        MobileOpenRequest<?> lookup = Requests.queued(MobileOpenRequest.class);
         assertEquals("dev1", lookup.getJsonBody().getString(S.a(2943)));
-        Landing.hostless(activity, () -> Landing.answer(lookup, "{\"Status\":\"" + S.a(3201)
+        Landing.hostless(activity, () -> Requests.answer(lookup, "{\"Status\":\"" + S.a(3201)
                 + "\",\"Response\":{\"userId\":\"user01\",\"quickLogin\":\"" + S.a(3202) + "\"}}"));
         assertEquals("user01", GlobalSingleton.getInstance().getProfile().getUserName());
 
@@ -67,13 +68,13 @@ public class BiometricLoginTest {
                 .getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
         result.setAccessible(true);
         new BiometricAuthCallback(login).onAuthenticationSucceeded(result.newInstance(crypto, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
-        MobileOpenRequest<?> quickLogin = Landing.queued(MobileOpenRequest.class);
+        MobileOpenRequest<?> quickLogin = Requests.queued(MobileOpenRequest.class);
         Signature check = Signature.getInstance("SHA256withRSA");
         check.initVerify(keys.getPublic());
         check.update((login.viewModel.userRef + login.viewModel.deviceRef + login.viewModel.companyRef).getBytes(StandardCharsets.UTF_8));
         assertTrue(check.verify(Base64.decode(quickLogin.getJsonBody().getString(S.a(2935)), Base64.NO_WRAP)));
 
-        Landing.answer(quickLogin, "{\"Status\":\"" + S.a(3235) + "\",\"Response\":{\"ProfileDetails\":{\"Name\":\"Ali\"}}}");
+        Requests.answer(quickLogin, "{\"Status\":\"" + S.a(3235) + "\",\"Response\":{\"ProfileDetails\":{\"Name\":\"Ali\"}}}");
         assertTrue(GlobalSingleton.getInstance().isQuickLogin());
         assertEquals("Ali", GlobalSingleton.getInstance().getProfile().getUserName());
         assertEquals(DashboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.login;
 
+import com.velbefen.qr.biz.Requests;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -81,8 +82,8 @@ public class DeviceBindingRulesTest {
         RvmpLandingActivity activity = Landing.open(null);
         DeviceBindingFragment binding = DeviceBindingTest.open(activity);
         binding.actionButton.performClick();
-        MobileSecureRequest<?> first = Landing.queued(MobileSecureRequest.class);
-        Landing.answer(first, "{\"Status\":\"" + StringTable.get(14089) + "\",\"Response\":{\"Pac_Seq\":\"A1B2\"}}");
+        MobileSecureRequest<?> first = Requests.queued(MobileSecureRequest.class);
+        Requests.answer(first, "{\"Status\":\"" + StringTable.get(14089) + "\",\"Response\":{\"Pac_Seq\":\"A1B2\"}}");
         CustomPacInputLayout pac = binding.pacInputLayout;
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -95,6 +96,6 @@ public class DeviceBindingRulesTest {
         Spanned link = (Spanned) pac.countDownTextView.getText();
         link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(pac.countDownTextView);
         assertNotEquals("123456", pac.pacTextView.getText().toString()); // reset to a hidden blank
-        assertNotSame(first, Landing.queued(MobileSecureRequest.class));
+        assertNotSame(first, Requests.queued(MobileSecureRequest.class));
     }
 }

@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.login;
 
+import com.velbefen.qr.biz.Requests;
 import android.view.View;
 
 import com.velbefen.qr.biz.api.request.MobileSecureRequest;
@@ -55,7 +56,7 @@ public class DeviceBindingTest {
         assertTrue(binding.pacNoTextView.getText().toString().endsWith("0123"));
 
         binding.actionButton.performClick();
-        Landing.answer(Landing.queued(MobileSecureRequest.class), "{\"Status\":\"" + StringTable.get(14089) + "\",\"Response\":{\"Pac_Seq\":\"A1B2\"}}");
+        Requests.answer(Requests.queued(MobileSecureRequest.class), "{\"Status\":\"" + StringTable.get(14089) + "\",\"Response\":{\"Pac_Seq\":\"A1B2\"}}");
         CustomPacInputLayout pac = binding.pacInputLayout;
         assertEquals(View.VISIBLE, pac.getVisibility());
         assertEquals("A1B2", pac.serialNumberTextView.getText().toString());

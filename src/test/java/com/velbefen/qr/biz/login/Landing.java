@@ -9,11 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.android.volley.NetworkResponse;
-import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.velbefen.qr.biz.api.ApiManager;
-import com.velbefen.qr.biz.api.BaseRequest;
 import com.velbefen.qr.biz.api.response.devices.Devices;
 import com.velbefen.qr.biz.databinding.ActivityLoginBindingImpl;
 import com.velbefen.qr.biz.databinding.KeyboardViewBindingImpl;
@@ -26,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import stringres.StringTable;
@@ -102,27 +98,6 @@ final class Landing {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The newest queued request of the given type. */
-    @SuppressWarnings("unchecked")
-    static <T extends Request<?>> T queued(Class<T> type) {
-        List<Request<?>> found = new ArrayList<>();
-        ApiManager.getInstance(null).getRequestQueue().cancelAll(request -> {
-            if (type.isInstance(request) && !request.isCanceled()) found.add(request);
-            return false;
-        });
-        found.sort((a, b) -> a.getSequence() - b.getSequence());
-        return found.isEmpty() ? null : (T) found.get(found.size() - 1);
-    }
-
-    /** Answers a queued request with the server's reply, as Volley's network and delivery would. */
-    @SuppressWarnings("unchecked")
-    static void answer(Request<?> request, Object reply) {
-        BaseRequest<Object> base = (BaseRequest<Object>) request;
-        String json = reply instanceof String ? (String) reply : new Gson().toJson(reply);
-        base.deliverResponse(base.parseNetworkResponse(new NetworkResponse(json.getBytes())).result);
-        idle();
     }
 
     /**

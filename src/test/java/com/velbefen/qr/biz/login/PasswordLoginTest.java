@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.login;
 
+import com.velbefen.qr.biz.Requests;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -54,15 +55,15 @@ public class PasswordLoginTest {
         login.usernameInput.setText(S.a(2928));
         login.loginButton.performClick();
         assertEquals(View.VISIBLE, login.userIdErrorText.getVisibility());
-        assertNull(Landing.queued(MobileOpenRequest.class));
+        assertNull(Requests.queued(MobileOpenRequest.class));
 
         login.usernameInput.setText("user01");
         login.loginButton.performClick();
         FirstTimeUserResponse known = new FirstTimeUserResponse();
         known.setStatus(S.a(3219));
         known.setFirstTimeUser(new FirstTimeUser());
-        Landing.answer(Landing.queued(MobileOpenRequest.class), known);
-        assertNotNull(Landing.queued(StringRequest.class));
+        Requests.answer(Requests.queued(MobileOpenRequest.class), known);
+        assertNotNull(Requests.queued(StringRequest.class));
         new IdLoginResponseListener(login.viewModel).onResponse("");
         new PhraseResponseListener(login.viewModel).onResponse(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         Landing.idle();
@@ -81,7 +82,7 @@ public class PasswordLoginTest {
         UserInfoExtResponse user = new UserInfoExtResponse();
         user.setStatus(S.a(3219));
         user.setUserInfoExt(info);
-        Landing.answer(Landing.queued(MobileSecureRequest.class), user);
+        Requests.answer(Requests.queued(MobileSecureRequest.class), user);
         assertEquals("Ali", GlobalSingleton.getInstance().getProfile().getUserName());
         assertEquals(DashboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

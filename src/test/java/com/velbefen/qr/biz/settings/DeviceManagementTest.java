@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.settings;
 
+import com.velbefen.qr.biz.Requests;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class DeviceManagementTest {
         Session.idle();
         assertEquals(R.id.deviceManagementFragment, activity.navHostFragment.getNavController().getCurrentDestination().getId());
         list = activity.findViewById(R.id.rv_device_list);
-        Session.answer(Session.queued(MobileSecureRequest.class), "{\"Status\":\"" + StringTable.get(13225) + "\",\"Response\":{\"Devices\":["
+        Requests.answer(Requests.queued(MobileSecureRequest.class), "{\"Status\":\"" + StringTable.get(13225) + "\",\"Response\":{\"Devices\":["
                 + "{\"deviceId\":\"tab1\",\"deviceName\":\"Tablet\",\"bindingDate\":\"01/02/2024\"},"
                 + "{\"deviceId\":\"" + Session.DEVICE_ID + "\",\"deviceName\":\"This+phone\",\"bindingDate\":\"03/04/2024\"}]}}");
     }
@@ -70,7 +71,7 @@ public class DeviceManagementTest {
         assertEquals("Remove this device?", ((TextView) confirm.findViewById(R.id.description_textview)).getText().toString());
         confirm.findViewById(R.id.positive_button).performClick();
         assertFalse(confirm.isShowing());
-        Session.answer(Session.queued(MobileSecureRequest.class), "{\"Status\":\"" + StringTable.get(8238) + "\"}");
+        Requests.answer(Requests.queued(MobileSecureRequest.class), "{\"Status\":\"" + StringTable.get(8238) + "\"}");
 
         assertEquals(1, list.getAdapter().getItemCount());
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -82,12 +83,12 @@ public class DeviceManagementTest {
 
     @Test
     public void cancelClosesTheDialogAndSendsNothing() {
-        MobileSecureRequest<?> listRequest = Session.queued(MobileSecureRequest.class);
+        MobileSecureRequest<?> listRequest = Requests.queued(MobileSecureRequest.class);
         list.getChildAt(1).findViewById(R.id.deleteImageView).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.negative_button).performClick();
         assertFalse(confirm.isShowing());
-        assertSame(listRequest, Session.queued(MobileSecureRequest.class));
+        assertSame(listRequest, Requests.queued(MobileSecureRequest.class));
         assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.settings;
 
+import com.velbefen.qr.biz.Requests;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public class ForcedLogoutTest {
 
     Intent answerKeepAlive(String json) {
         activity.onReceiveCallback();
-        Session.answer(Session.queued(KeepAliveRequest.class), json);
+        Requests.answer(Requests.queued(KeepAliveRequest.class), json);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -60,8 +61,8 @@ public class ForcedLogoutTest {
     public void duplicateLoginCancelsRequestsThenDialogLeadsToLogoutScreen() {
         activity.onReceiveCallback();
         answerKeepAlive("{\"Status\":\"ok\",\"Response\":{\"DuplicateLogin\":\"" + StringTable.get(14491) + "\"}}");
-        assertNull(Session.queued(KeepAliveRequest.class));
-        assertNull(Session.queued(MobileSecureRequest.class));
+        assertNull(Requests.queued(KeepAliveRequest.class));
+        assertNull(Requests.queued(MobileSecureRequest.class));
         Dialog dialog = activity.duplicateLoginDialog;
         assertEquals("Logged in on another device", ((TextView) dialog.findViewById(R.id.description_textview)).getText().toString());
         dialog.findViewById(R.id.positive_button).performClick();

@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.settings;
 
+import com.velbefen.qr.biz.Requests;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -35,12 +36,12 @@ public class KeepAliveTest {
         assertEquals(ScheduledKeepAliveRequestService.class.getName(), started.getComponent().getClassName());
 
         ScheduledKeepAliveRequestService service = Robolectric.buildService(ScheduledKeepAliveRequestService.class, started).create().get();
-        assertNull(Session.queued(KeepAliveRequest.class));
+        assertNull(Requests.queued(KeepAliveRequest.class));
         service.new KeepAliveTask().run(); // the timer's three-minute tick
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         // the activity's receiver is registered under another hidden action name, so the broadcast is handed to it
         activity.keepAliveReceiver.onReceive(activity, sent.get(sent.size() - 1));
-        assertNotNull(Session.queued(KeepAliveRequest.class));
+        assertNotNull(Requests.queued(KeepAliveRequest.class));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.settings;
 
+import com.velbefen.qr.biz.Requests;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public class LogoutTest {
     @Test
     public void logoutShowsTimesAndSummaryAndLogInAgainLeadsToLanding() {
         LogoutActivity activity = open(new Intent());
-        Session.answer(Session.queued(MobileSecureRequest.class), "{\"Status\":\"ok\",\"Response\":" + SUMMARY + "}");
+        Requests.answer(Requests.queued(MobileSecureRequest.class), "{\"Status\":\"ok\",\"Response\":" + SUMMARY + "}");
         assertEquals("09:00", row(activity, 0, R.id.loginTime));
         assertEquals("Sales", row(activity, 1, R.id.transactionName));
         assertEquals(activity.getString(R.string.currency) + "12.50", row(activity, 1, R.id.amountValueTextView));
@@ -59,7 +60,7 @@ public class LogoutTest {
 
         // "log in again" is the header's button; the header can't be inflated, so its listener is fired
         new LogoutClickListener(activity).onClick(null);
-        Session.answer(Session.queued(MobileOpenRequest.class), "{\"Status\":\"" + StringTable.get(1764) + "\",\"Message\":\"\"}");
+        Requests.answer(Requests.queued(MobileOpenRequest.class), "{\"Status\":\"" + StringTable.get(1764) + "\",\"Message\":\"\"}");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RvmpLandingActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -79,6 +80,6 @@ public class LogoutTest {
         LogoutActivity withMessage = open(new Intent().putExtra(StringTable.get(1769), "Signed out").putExtra(StringTable.get(1770), body));
         assertEquals("Signed out", withMessage.binding.logoutTvMessage.getText().toString());
         assertEquals("09:00", row(withMessage, 0, R.id.loginTime));
-        assertNull(Session.queued(MobileSecureRequest.class));
+        assertNull(Requests.queued(MobileSecureRequest.class));
     }
 }

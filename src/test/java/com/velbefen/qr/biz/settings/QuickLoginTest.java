@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.settings;
 
+import com.velbefen.qr.biz.Requests;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
@@ -48,7 +49,7 @@ public class QuickLoginTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment"));
         // the sensor's answer: the prompt's callback as the fragment hands it over
         new QuickLoginBiometricCallback(quickLogin).onAuthenticationSucceeded(null);
-        Session.answer(Session.queued(MobileSecureRequest.class), "{\"Status\":\"" + StringTable.get(5579) + "\"}");
+        Requests.answer(Requests.queued(MobileSecureRequest.class), "{\"Status\":\"" + StringTable.get(5579) + "\"}");
         assertEquals(StringTable.get(5580), GlobalSingleton.getInstance().getDevices().getQuickLogin());
 
         DialogFragment status = (DialogFragment) quickLogin.getChildFragmentManager().findFragmentByTag(StringTable.get(7244));

@@ -9,13 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.android.volley.NetworkResponse;
-import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.velbefen.qr.biz.AppStart;
 import com.velbefen.qr.biz.DataBinderMapperImpl;
 import com.velbefen.qr.biz.api.ApiManager;
-import com.velbefen.qr.biz.api.BaseRequest;
 import com.velbefen.qr.biz.api.response.devices.Devices;
 import com.velbefen.qr.biz.databinding.ActivityLogoutBindingImpl;
 import com.velbefen.qr.biz.databinding.FragmentQloginBindingImpl;
@@ -32,7 +29,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
@@ -85,26 +81,6 @@ final class Session {
         activity.findViewById(R.id.rootLayout).setId(View.NO_ID);
         idle();
         return activity;
-    }
-
-    /** The newest queued request of the given type. */
-    @SuppressWarnings("unchecked")
-    static <T extends Request<?>> T queued(Class<T> type) {
-        List<Request<?>> found = new ArrayList<>();
-        ApiManager.getInstance(null).getRequestQueue().cancelAll(request -> {
-            if (type.isInstance(request) && !request.isCanceled()) found.add(request);
-            return false;
-        });
-        found.sort((a, b) -> a.getSequence() - b.getSequence());
-        return found.isEmpty() ? null : (T) found.get(found.size() - 1);
-    }
-
-    /** Answers a queued request with the server's JSON, as Volley's network and delivery would. */
-    @SuppressWarnings("unchecked")
-    static void answer(Request<?> request, String json) {
-        BaseRequest<Object> base = (BaseRequest<Object>) request;
-        base.deliverResponse(base.parseNetworkResponse(new NetworkResponse(json.getBytes())).result);
-        idle();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.settings;
 
+import com.velbefen.qr.biz.Requests;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -72,7 +73,7 @@ public class SessionTimeoutTest {
         timer.pausedTimestamp = 0; // counting since long before five minutes ago
         timer.tickTask.run();
         assertNull(activity.countDownTimer);
-        Session.answer(Session.queued(MobileSecureRequest.class), "{\"Status\":\"ok\",\"Response\":{\"loginTime\":\"09:00\"}}");
+        Requests.answer(Requests.queued(MobileSecureRequest.class), "{\"Status\":\"ok\",\"Response\":{\"loginTime\":\"09:00\"}}");
         assertTrue(GlobalSingleton.getInstance().getTimeoutLogoutString().contains("09:00"));
 
         activity.timeoutDialog.findViewById(R.id.positive_button).performClick();

@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.settings;
 
+import com.velbefen.qr.biz.Requests;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ public class SettingsTest {
         Session.idle();
         AdhocLoginDialogFragment relogin = (AdhocLoginDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(StringTable.get(8864));
         relogin.successListener.onLoginSuccessful();
-        Session.answer(Session.queued(MobileSecureRequest.class), "{\"Status\":\"" + StringTable.get(12366) + "\"}");
+        Requests.answer(Requests.queued(MobileSecureRequest.class), "{\"Status\":\"" + StringTable.get(12366) + "\"}");
         assertEquals(StringTable.get(12367), GlobalSingleton.getInstance().getDevices().getQuickLogin());
     }
 
@@ -75,7 +76,7 @@ public class SettingsTest {
 
         rows.getChildAt(0).findViewById(R.id.item_switch).performClick();
         relogin.successListener.onLoginSuccessful();
-        Session.answer(Session.queued(MobileSecureRequest.class), "{\"Status\":\"refused\",\"Message\":\"Try later\"}");
+        Requests.answer(Requests.queued(MobileSecureRequest.class), "{\"Status\":\"refused\",\"Message\":\"Try later\"}");
         assertTrue(((SwitchCompat) rows.getChildAt(0).findViewById(R.id.item_switch)).isChecked());
         assertEquals(StringTable.get(3194), GlobalSingleton.getInstance().getDevices().getQuickLogin());
         assertEquals(R.id.settingsFragment, activity.navHostFragment.getNavController().getCurrentDestination().getId());
