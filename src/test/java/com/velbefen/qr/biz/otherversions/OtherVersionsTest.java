@@ -8,14 +8,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricViewModel;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.velbefen.qr.biz.AppStart;
+import com.velbefen.qr.biz.Requests;
 import com.velbefen.qr.biz.api.ApiManager;
+import com.velbefen.qr.biz.api.request.MobileSecureRequest;
 import com.velbefen.qr.biz.api.response.devices.Devices;
 import com.velbefen.qr.biz.api.response.logout.LogoutDetails;
 import com.velbefen.qr.biz.api.response.logout.LogoutResponse;
@@ -32,7 +39,9 @@ import com.velbefen.qr.biz.navigation.MainDrawerActivity;
 import com.velbefen.qr.biz.navigation.inbox.InboxMainFragment;
 import com.velbefen.qr.biz.navigation.payment.DynamicQrFragment;
 import com.velbefen.qr.biz.navigation.payment.PaymentMainFragment;
+import com.velbefen.qr.biz.navigation.settings.DeviceManagementFragment;
 import com.velbefen.qr.biz.navigation.settings.SettingsMainFragment;
+import com.velbefen.qr.biz.navigation.settings.adapter.DeviceListAdapter;
 import com.velbefen.qr.biz.navigation.settings.quick_login.QuickLoginActivationFragment;
 import com.velbefen.qr.biz.navigation.transaction_enquiry.TransactionEnquiryMainFragment;
 import com.velbefen.qr.biz.navigation.transaction_history.SearchTransactionHistoryFragment;
@@ -53,7 +62,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,9 +86,9 @@ public class OtherVersionsTest {
 
     @Before
     public void boundDeviceWithSession() {
-        // A bound device: the binding id the app stores at device binding.
+        // A bound device: the binding ids the app stores at device binding.
         RuntimeEnvironment.getApplication().getSharedPreferences(stringres.StringTable.get(5160), 0).edit()
-                .putString(stringres.StringTable.get(10795), "AAAA").commit();
+                .putString(stringres.StringTable.get(4943), "AAAA").putString(stringres.StringTable.get(10795), "AAAA").commit();
         ApiManager.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().stop();
         GlobalSingleton.getInstance().setAlive(true);
         GlobalSingleton.getInstance().setDevices(new Devices());
@@ -177,7 +189,7 @@ public class OtherVersionsTest {
     }
 
     @Test
-    public void settingsLeadToQuickLoginActivationWithTheDrawerLocked() {
+    public void settingsQuickLoginActivationLocksTheDrawerAndAPassedPromptActivates() throws Exception {
         MainDrawerActivity activity = drawer();
         Fragment settings = choose(activity, R.id.navSettings);
         assertTrue(settings instanceof SettingsMainFragment);
@@ -187,6 +199,39 @@ public class OtherVersionsTest {
         assertTrue(activation instanceof QuickLoginActivationFragment);
         assertNotNull(activation.getView().findViewById(R.id.activateButton));
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.drawerLayout.getDrawerLockMode(activity.navigationView));
+
+        // the sensor's answer goes to the callback the fragment handed its prompt
+        BiometricViewModel prompt = new ViewModelProvider(activity).get(BiometricViewModel.class);
+        Method callback = BiometricViewModel.class.getDeclaredMethod("getClientCallback");
+        callback.setAccessible(true);
+        ((BiometricPrompt.AuthenticationCallback) callback.invoke(prompt)).onAuthenticationSucceeded(null);
+        Requests.answer(Requests.queued(MobileSecureRequest.class), "{\"Status\":\"" + strings.StringTable.lookup(1420) + "\"}");
+        assertEquals(R.id.quickLoginActivationStatusFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(strings.StringTable.lookup(1421), GlobalSingleton.getInstance().getDevices().getQuickLogin());
+    }
+
+    @Test
+    public void removingThisDeviceInSettingsClearsTheBindingAndLogsOut() {
+        // the server's error texts, which the app stores at start; the confirm dialog takes its text from them
+        RuntimeEnvironment.getApplication().getSharedPreferences(stringres.StringTable.get(5160), 0).edit().putString(stringres.StringTable.get(10815),
+                new Gson().toJson(Collections.singletonMap(stringres.StringTable.get(5103), "Remove this device?"))).commit();
+        MainDrawerActivity activity = drawer();
+        choose(activity, R.id.navSettings);
+        activity.navController.navigate(R.id.navigateToDeviceManagement);
+        RecyclerView list = ((DeviceManagementFragment) shown(activity)).devicesRecyclerView;
+        Requests.answer(Requests.queued(MobileSecureRequest.class), "{\"Status\":\"" + bab.StringTable.get(3641) + "\",\"Response\":{\"Devices\":["
+                + "{\"deviceId\":\"tab1\",\"deviceName\":\"Tablet\",\"bindingDate\":\"01/02/2024\"},"
+                + "{\"deviceId\":\"tab2\",\"deviceName\":\"Phone\",\"bindingDate\":\"03/04/2024\"}]}}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps within the app's first second are dropped
+        list.getChildAt(0).findViewById(R.id.deleteImageView).performClick();
+        ((DeviceListAdapter) list.getAdapter()).deviceDialog.findViewById(R.id.positive_button).performClick();
+        Requests.answer(Requests.queued(MobileSecureRequest.class), "{\"Status\":\"" + stringres.StringTable.get(8238) + "\"}");
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(com.velbefen.qr.biz.pbqr_logout.LogoutActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // the binding ids are overwritten with the cleared value
+        assertEquals(stringres.StringTable.get(10858), activity.getSharedPreferences(stringres.StringTable.get(5177), 0).getString(stringres.StringTable.get(10857), null));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,7 @@ import unnamed.LogoutClickListener3;
 /**
  * Lists every device on the account, with the device this app is bound to shown first.
  */
-public class DeviceManagementFragment extends BaseFragment {
+public class DeviceManagementFragment extends BaseFragment implements DeviceListAdapter.DeviceSelectionListener {
     public RecyclerView devicesRecyclerView;
     public static final String IS_FROM_DEVICE_BINDING = null;
     public boolean fromDeviceBinding;
@@ -136,6 +137,7 @@ public class DeviceManagementFragment extends BaseFragment {
                 }
                 // The adapter is told whether this screen was opened from device binding.
                 DeviceListAdapter adapter = new DeviceListAdapter(getAppCompatActivity(), allDevices,fromDeviceBinding);
+                adapter.setListener(DeviceManagementFragment.this);
                 devicesRecyclerView.setAdapter(adapter);
             } else {
                 String msg = StringUtils.transformMessageWithNextLine(allDeviceResponse.getMessage());
@@ -145,5 +147,18 @@ public class DeviceManagementFragment extends BaseFragment {
             }
             ((BaseActivity)getAppCompatActivity()).dismissProgressDialog();
         }
+    }
+
+    /** Returns to the screen that opened it (device binding). */
+    @Override
+    public void bindSelf() {
+        Navigation.findNavController(getFragmentView()).popBackStack();
+    }
+
+    /** Clears the stored binding ids before logging out. */
+    @Override
+    public void removeSelf() {
+        ((BaseActivity) getAppCompatActivity()).removeBindingIds();
+        ((BaseActivity) getAppCompatActivity()).logout();
     }
 }

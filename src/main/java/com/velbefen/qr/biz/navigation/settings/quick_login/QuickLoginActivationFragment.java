@@ -30,6 +30,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.CloseClickListener;
+import unnamed.QuickLoginActivationCallback;
 
 /**
  * Activates quick login after a biometric prompt. The drawer is locked while this screen is in
@@ -66,7 +67,7 @@ public class QuickLoginActivationFragment extends BaseFragment {
         // The prompt's callback runs on this single background thread rather than on the main
         // thread. A new executor is created on every onCreate.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        this.biometricPrompt = new BiometricPrompt(this.getAppCompatActivity(), executor, new BiometricPrompt.AuthenticationCallback() {});
+        this.biometricPrompt = new BiometricPrompt(this.getAppCompatActivity(), executor, new QuickLoginActivationCallback(this));
         // The builder requires a negative button text when device credential is not allowed;
         // build() throws without it.
         this.promptInfo = new BiometricPrompt.PromptInfo.Builder()
@@ -94,7 +95,8 @@ public class QuickLoginActivationFragment extends BaseFragment {
         customEvent.setOnSingleTapListener(new CustomEvent.OnSingleTapListener() {
             @Override
             public void onSingleTap(View view) {
-                // Every tap on Activate shows the prompt again.
+                // Every tap on Activate shows the prompt again. The result goes to
+                // QuickLoginActivationCallback.
                 biometricPrompt.authenticate(promptInfo);
             }
         });
