@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -110,7 +111,8 @@ final class Landing {
         field.setAccessible(true);
         List<DataBinderMapper> mappers = (List<DataBinderMapper>) field.get(null);
         mappers.clear();
-        mappers.add(new DataBinderMapper() {
+        // the data binding library's empty mapper, answering the three layouts
+        mappers.add(new DataBinderMapperImpl() {
             @Override
             public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
                 if (layoutId == R.layout.activity_login) return new ActivityLoginBindingImpl(component, view);
@@ -121,20 +123,6 @@ final class Landing {
                 return binding;
             }
 
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-                return null;
-            }
-
-            @Override
-            public int getLayoutId(String tag) {
-                return 0;
-            }
-
-            @Override
-            public String convertBrIdToString(int id) {
-                return null;
-            }
         });
     }
 
