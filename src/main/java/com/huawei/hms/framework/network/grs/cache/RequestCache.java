@@ -125,7 +125,7 @@ public class RequestCache {
     public void removeCache(GrsBaseInfo grsBaseInfo, Context context) {
         String grsParasKey = grsBaseInfo.getGrsParasKey(true, true, context);
         this.primaryStore.putString(grsParasKey + StringTable.get(14074), StringTable.get(14075));
-        this.expireTimes.remove(grsParasKey + StringTable.get(14074));
+        this.expireTimes.remove(grsParasKey);
         this.responseCache.remove(grsParasKey);
         this.requestManager.removeRequest(grsParasKey);
     }
