@@ -39,8 +39,9 @@ public class ReanimationNoJutsu {
     }
 
     public static void expand(final View view) {
-        int matchParentMeasureSpec = ViewGroup.LayoutParams.MATCH_PARENT;
-        view.measure(matchParentMeasureSpec, -2);
+        int matchParentMeasureSpec = View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY);
+        int wrapContentMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(matchParentMeasureSpec, wrapContentMeasureSpec);
         // This is the end height to grow toward, measured before the height is overridden below.
         final int targetHeight = view.getMeasuredHeight();
         // Starts nearly collapsed at 1 px before the view is made visible.
