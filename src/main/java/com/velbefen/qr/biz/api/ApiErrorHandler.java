@@ -45,6 +45,8 @@ public class ApiErrorHandler {
      */
     public static String hostAddress;
 
+    private static RequestQueue probeRequestQueue;
+
     static {
         // Fills in the string fields of this class
         StringTable.load(ApiErrorHandler.class, 456);
@@ -62,8 +64,8 @@ public class ApiErrorHandler {
     }
 
     /**
-     * Sends one GET to hostAddress on a fresh queue built from the given context, separate from
-     * the ApiManager queue. The response text is ignored; only success or failure reaches the
+     * Sends one GET to hostAddress on a probe queue built once from the application context,
+     * separate from the ApiManager queue. The response text is ignored; only success or failure reaches the
      * callback, on the main thread.
      */
     public static void checkConnectionRequest(final Context context, final VolleyCallback callback) {
@@ -105,7 +107,10 @@ public class ApiErrorHandler {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (probeRequestQueue == null) {
+            probeRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        RequestQueue requestQueue = probeRequestQueue;
         requestQueue.add(stringRequest);
     }
 
@@ -268,13 +273,14 @@ public class ApiErrorHandler {
             e.printStackTrace();
         }
 
-        // The result reflects the last address checked
+        // The result is true as soon as any address is reachable
         boolean bReachable = false;
         for (InetAddress addr : addrs) {
             try {
                 if (addr.isReachable(10000)) {
                     LogUtil.d(str_tag, StringTable.get(223) + hostAddress);
                     bReachable = true;
+                    break;
                 } else {
                     LogUtil.d(str_tag, StringTable.get(224) + hostAddress);
                     bReachable = false;
