@@ -168,7 +168,8 @@ public abstract class BaseRequest<T> extends Request<T> {
         if (getJsonBody() != null || getJsonHeaders() != null) {
 
             // With this JsonHeader and JSON body append into requestBody
-            json = getJsonRequestBody(getJsonHeaders(), getJsonBody());
+            JSONObject headers = getJsonHeaders();
+            json = getJsonRequestBody(headers != null ? headers : new JSONObject(), getJsonBody());
 
             // Encoded as UTF-8.
             return json.toString().getBytes(StandardCharsets.UTF_8);
