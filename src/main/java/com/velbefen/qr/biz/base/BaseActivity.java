@@ -407,8 +407,8 @@ import protection.StringTable;
             LogUtil.d(StringTable.get(10796), StringTable.get(10798) + bindingDeviceId);
 
             // The stored value is decrypted with the platform's secure device id as the password.
-            // If decryption throws, the still-encrypted preference value falls through. It is then
-            // stored and returned as if it were decrypted.
+            // If decryption throws, the copy in encrypted storage is returned instead, or the
+            // default value when that copy is empty.
             try {
                 byte[] decryptedBytes =
                         Cryptography.decryptPasswordBasedAes256(bindingDeviceId, deviceId);
@@ -419,6 +419,9 @@ import protection.StringTable;
                     BadPaddingException | UnsupportedEncodingException |
                     IllegalBlockSizeException e) {
                 e.printStackTrace();
+                String storedId = StorageUtil.retrieveAndDecryptData(StringTable.get(10797),
+                        getApplicationContext());
+                return StringUtils.isNullOrEmpty(storedId) ? StringTable.get(10800) : storedId;
             }
 
             // Mirrors the preference value into encrypted storage. If the preference is later
@@ -544,6 +547,7 @@ import protection.StringTable;
         // Placeholders are numbered from 1 in argument order. With arguments ("A", "B"), "A"
         // replaces the placeholder built from 1 and "B" the one built from 2.
         for (String temp : str) {
+            if (finalErrorMsg == null) break;
             finalErrorMsg = finalErrorMsg.replace(StringTable.get(10817) + (++dynamicValueCtr)
                     + StringTable.get(10818), temp);
             LogUtil.d(StringTable.get(10820), StringTable.get(10819) + temp);

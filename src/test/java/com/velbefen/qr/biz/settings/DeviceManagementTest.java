@@ -54,9 +54,11 @@ public class DeviceManagementTest {
         Session.idle();
         assertEquals(R.id.deviceManagementFragment, activity.navHostFragment.getNavController().getCurrentDestination().getId());
         list = activity.findViewById(R.id.rv_device_list);
+        // the stored binding id can't be decrypted here (its cipher names are hidden strings), so this
+        // device is the one the app names by its fallback
         Requests.answer(Requests.queued(MobileSecureRequest.class), "{\"Status\":\"" + StringTable.get(13225) + "\",\"Response\":{\"Devices\":["
                 + "{\"deviceId\":\"tab1\",\"deviceName\":\"Tablet\",\"bindingDate\":\"01/02/2024\"},"
-                + "{\"deviceId\":\"" + Session.DEVICE_ID + "\",\"deviceName\":\"This+phone\",\"bindingDate\":\"03/04/2024\"}]}}");
+                + "{\"deviceId\":\"" + activity.getBindingDeviceId() + "\",\"deviceName\":\"This+phone\",\"bindingDate\":\"03/04/2024\"}]}}");
     }
 
     @Test
