@@ -132,6 +132,8 @@ public class CalendarDialogFragment extends DialogFragment implements View.OnCli
             isStartDate = getArguments().getBoolean(StringTable.get(12269), false);
             isEndDate = getArguments().getBoolean(StringTable.get(12270), false);
         } else {
+            isStartDate = false;
+            isEndDate = false;
             if (StringUtils.isNullOrEmpty(selectedDateKey)) {
                 initialDate = todayDate;
             }
