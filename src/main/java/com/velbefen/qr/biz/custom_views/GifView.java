@@ -67,6 +67,10 @@ public class GifView extends View {
         // canvas. A missing asset throws IOException.
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         InputStream inputStream = context.getResources().getAssets().open(fileName);
-        movie = Movie.decodeStream(inputStream);
+        try {
+            movie = Movie.decodeStream(inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 }
