@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 import strings.StringTable;
 
@@ -58,7 +59,7 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
         intent.putExtra(StringTable.get(263), data.get(StringTable.get(263)));
         intent.putExtra(StringTable.get(260), notificationMsgId);
         intent.setAction(data.get(StringTable.get(263)));
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, Objects.hashCode(notificationMsgId), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager notificationManager = (NotificationManager) getSystemService(StringTable.get(264));
 
         // Recreates both channels if the primary one no longer exists.
