@@ -119,6 +119,9 @@ public class CustomNumpadKeyboardInflater extends LinearLayout implements View.O
     public void checkNumpadKeyboardVisibility(CustomNumpadKeyboardInflater customNumpadKeyboardInflater, View view) {
         if (customNumpadKeyboardInflater.getVisibility() == 8) {
             customNumpadKeyboardInflater.setVisibility(View.VISIBLE);
+            if (customNumpadKeyboardInflater.openListener != null) {
+                customNumpadKeyboardInflater.openListener.onOpenNumpadKeyboard();
+            }
         }
         if (view.getVisibility() == 8) {
             view.setVisibility(View.VISIBLE);
@@ -134,6 +137,9 @@ public class CustomNumpadKeyboardInflater extends LinearLayout implements View.O
         if (z) {
             if (customNumpadKeyboardInflater.getVisibility() == 8) {
                 customNumpadKeyboardInflater.setVisibility(View.VISIBLE);
+                if (customNumpadKeyboardInflater.openListener != null) {
+                    customNumpadKeyboardInflater.openListener.onOpenNumpadKeyboard();
+                }
             }
             customNumpadKeyboardInflater.setNumpadInputConnection(editText2.onCreateInputConnection(new EditorInfo()), editText2);
         }
