@@ -324,6 +324,7 @@ public class LoginFragment extends BaseFragment {
                         AuthSuccessListener authSuccessListener = new AuthSuccessListener(LoginFragment.this, args);
                         AuthFailureListener authFailureListener = new AuthFailureListener(LoginFragment.this);
                         authManager.callPbAuthenticateService(encompassPbb, StringTable.get(273), authSuccessListener, authFailureListener);
+                        return;
                     }
                 }else {
                     // The confirm listener receives the whole response; the dialog is kept in a
