@@ -142,6 +142,8 @@ public class PlpFragment extends BaseFragment implements View.OnClickListener {
 
     public boolean shouldSendPublicKey;
 
+    private ExecutorService biometricExecutor;
+
     static {
         // fills the static string constants of this class
         StringTable.initFields(PlpFragment.class, 66);
@@ -183,6 +185,7 @@ public class PlpFragment extends BaseFragment implements View.OnClickListener {
         // BiometricPrompt delivers its callbacks on this executor. BiometricCallback therefore
         // runs on a background thread, not the main thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
+        biometricExecutor = executor;
 
         biometricPrompt = new BiometricPrompt(getAppCompatActivity(), executor, new BiometricCallback(this));
         biometricPromptInfo = new BiometricPrompt.PromptInfo.Builder()
@@ -508,9 +511,10 @@ public class PlpFragment extends BaseFragment implements View.OnClickListener {
         // returning to the screen.
         passwordEditText.setShowSoftInputOnFocus(false);
 
-        // The dialog appears on every resume for as long as notifications stay disabled. Each one
-        // replaces the reference held in dialog.
-        if (!NotificationManagerCompat.from(getAppCompatActivity()).areNotificationsEnabled()) {
+        // The dialog appears on resume for as long as notifications stay disabled, unless a dialog
+        // held in dialog is still showing.
+        if (!NotificationManagerCompat.from(getAppCompatActivity()).areNotificationsEnabled()
+                && (dialog == null || !dialog.isShowing())) {
             dialog = ((BaseActivity) getAppCompatActivity()).createTwoButtonDialog(getAppCompatActivity(), getString(R.string.push_notification_pop_up_title), getString(R.string.push_notification_pop_up_content),
                     getString(R.string.button_ok),
                     new View.OnClickListener() {
@@ -528,6 +532,14 @@ public class PlpFragment extends BaseFragment implements View.OnClickListener {
                         }
                     });
             dialog.show();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (biometricExecutor != null) {
+            biometricExecutor.shutdown();
         }
     }
 
