@@ -108,7 +108,7 @@ public class LogoutActivity extends BaseActivity {
             String loginTime = StringTable.get(703);
             String lastLoginTime = loginTime;
 
-            if (fromTimeout && (logoutResponse != null)) {
+            if (fromTimeout && (logoutResponse != null) && (logoutResponse.getLogoutDetails() != null)) {
                 // A null summary list keeps the empty list, so the adapter never gets null rows.
                 // The two times are passed on as returned, even when null.
                 if(logoutResponse.getLogoutDetails().getSummaryList() != null) {
