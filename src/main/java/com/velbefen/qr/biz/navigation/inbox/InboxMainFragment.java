@@ -116,6 +116,7 @@ public class InboxMainFragment extends BaseFragment implements MailboxAdapter.On
         displayedMessages = new ArrayList<>();
         fetchedMessages.clear();
         displayedMessages.clear();
+        page = 1;
         //| Block Tapjacking
         BaseActivity.toFilterTouchesWhenObscured(rootView);
         //| Init RecyclerView
@@ -130,8 +131,8 @@ public class InboxMainFragment extends BaseFragment implements MailboxAdapter.On
         AppCompatImageView subjectTooltip = rootView.findViewById(R.id.mailbox_tooltip);
         String logMessage = StringTable.get(2398) + SharedPrefUtil.getStringPreference(getAppCompatActivity(), StringTable.get(2399));
         LogUtil.d(StringTable.get(2400), logMessage);
-        // The first load runs only while page is still 1. After a page has advanced, a recreated
-        // view waits for a scroll or a resume.
+        // Each new view starts again from the first page, so the first load runs whenever the
+        // view is created.
         if (page == 1) { // first page
             if (GlobalSingleton.getInstance().isQuickLogin()) {
                 igniteThenRetry(10, null);
@@ -252,6 +253,7 @@ public class InboxMainFragment extends BaseFragment implements MailboxAdapter.On
 
     public class GetMailboxListener extends AbstractResponseListener {
         public final InboxMainFragment fragment = InboxMainFragment.this;
+        private final int requestedPage = page;
         public GetMailboxListener(Context context) {
             super(context);
         }
@@ -265,7 +267,7 @@ public class InboxMainFragment extends BaseFragment implements MailboxAdapter.On
                     StatusBannerUtil.displayStatusBanner(getAppCompatActivity(), getAppCompatActivity().findViewById(R.id.rootLayout), 0, StringUtils.transformMessageWithNextLine(getMailboxResponse.getMessage()), true);
                 } else {
                     fetchedMessages = getMailboxResponse.getGetMailboxBody().getMessagesList();
-                    if (fetchedMessages.size() > 0) {
+                    if (fetchedMessages.size() > 0 && requestedPage == page) {
                         // page is the next page to request. It moves only on a non-empty page:
                         // after two non-empty loads it is 3, and an empty reply leaves it
                         // unchanged so the same page is asked for again later.
@@ -281,10 +283,12 @@ public class InboxMainFragment extends BaseFragment implements MailboxAdapter.On
                     adapter.setOnItemClickListener(InboxMainFragment.this);
                     adapter.setOnMsgIdListener(InboxMainFragment.this);
                     //| Init swipe touch handling
-                    ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeController);
-                    itemTouchHelper.attachToRecyclerView(recyclerView);
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeController);
+                        itemTouchHelper.attachToRecyclerView(recyclerView);
 
-                    recyclerView.addItemDecoration(new MailboxItemDecoration(this));
+                        recyclerView.addItemDecoration(new MailboxItemDecoration(this));
+                    }
                 }
                 ((BaseActivity) getAppCompatActivity()).dismissProgressDialog();
             }
@@ -386,7 +390,10 @@ public class InboxMainFragment extends BaseFragment implements MailboxAdapter.On
         // the current page value.
         if (refreshOnResume) {
             setupHeader();
-            loadMailbox();
+            if (GlobalSingleton.getInstance().isQuickLogin()) {
+                igniteThenRetry(10, null);
+            } else
+                loadMailbox();
             refreshOnResume = false;
         }
     }
