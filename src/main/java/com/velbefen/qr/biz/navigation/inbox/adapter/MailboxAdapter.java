@@ -100,8 +100,10 @@ public class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.ViewHold
         holder.dateTimeTextView.setText(messages.get(position).getMsg_date() + StringTable.get(1582) + messages.get(position).getMsg_timestamp());
         // show title
         if(messages.get(position).getSubject() != null) {
-            // The subject is rendered as HTML. A null subject leaves the title view as it was.
+            // The subject is rendered as HTML. A null subject clears the title view.
             holder.titleTextView.setText(HtmlCompat.fromHtml(messages.get(position).getSubject(), HtmlCompat.FROM_HTML_MODE_LEGACY));
+        } else {
+            holder.titleTextView.setText("");
         }
         // show message contents
         String contentMsg = messages.get(position).getBody();
@@ -109,7 +111,7 @@ public class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.ViewHold
         contentMsg = StringUtils.transformCloseTRWithNewLine(contentMsg);
         contentMsg = StringUtils.transformTDWithTabs(contentMsg);
 
-        holder.contentTextView.setText(HtmlCompat.fromHtml(messages.get(position).getBody(), HtmlCompat.FROM_HTML_MODE_LEGACY));
+        holder.contentTextView.setText(HtmlCompat.fromHtml(contentMsg, HtmlCompat.FROM_HTML_MODE_LEGACY));
 
         // getFlag() must not be null. The row background depends on a case-insensitive match of
         // the flag.
@@ -132,15 +134,16 @@ public class MailboxAdapter extends RecyclerView.Adapter<MailboxAdapter.ViewHold
             selectedMsgIdListener.onSelectedMsgIdPosition(holder.titleTextView.getText().toString(), messages.get(position).getBody(), messages.get(position).getMsgId(), position);
         }
 
-        // The title is read from the view, so it is the rendered subject text. The position is the
-        // one from this bind.
+        // The title is read from the view, so it is the rendered subject text. The position is
+        // read from the holder when the row is clicked.
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
-                if (itemClickListener != null)
+                int pos = holder.getAdapterPosition();
+                if (itemClickListener != null && pos != RecyclerView.NO_POSITION)
                 {
-                    itemClickListener.onItemClicked(holder.titleTextView.getText().toString(), messages.get(position).getBody(), messages.get(position).getMsgId(), position);
+                    itemClickListener.onItemClicked(holder.titleTextView.getText().toString(), messages.get(pos).getBody(), messages.get(pos).getMsgId(), pos);
                 }
             }
         });
