@@ -192,8 +192,8 @@ public class DynamicQrFragment extends BaseFragment implements NumberKeypadView.
         }
 
         /**
-         * dismissProgressDialog runs right after the worker thread starts, not after the thread
-         * finishes.
+         * dismissProgressDialog runs after the QR update is handed to the UI thread, not
+         * necessarily after that update finishes.
          */
         @Override
         public void processResponse(Object object) {
@@ -202,7 +202,7 @@ public class DynamicQrFragment extends BaseFragment implements NumberKeypadView.
             QrDynamicResponse qrDynamicResponse = (QrDynamicResponse)object;
 
             if(qrDynamicResponse.getStatus().equalsIgnoreCase(StringTable.get(1315))){
-                new Thread(new Runnable() {
+                getAppCompatActivity().runOnUiThread(new Runnable() {
                     public void run() {
                         // create expiry countdown timer
                         countDownTimer = new AccurateCountDownTimer(SessionUtils.THREE_MINUTES_IN_MILLIS, 1000) {
@@ -242,7 +242,7 @@ public class DynamicQrFragment extends BaseFragment implements NumberKeypadView.
                         // Relies on the merchant names list being non-empty.
                         merchantNameTextView.setText(GlobalSingleton.getInstance().getPaymentMerchantNames().get(DEFAULT_INDEX));
                     }
-                }).start();
+                });
 
             } else {
                 // On failure only a banner appears. The amount input stays visible.
