@@ -186,6 +186,7 @@ public class StaticQrFragment extends BaseFragment {
                                     imageUri = FileEncoder.getUriAndSaveImage(getAppCompatActivity().getApplicationContext(), qrBitmap, imageName, StringTable.get(3311));
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
 
                                 Intent intent = new Intent();
