@@ -174,6 +174,10 @@ public class SettingsMainFragment extends BaseFragment implements CustomEvent.On
                 // value still holds the default here, because only the transaction-reference case
                 // replaces it. A matching status leads to the activation screen; otherwise a
                 // request is sent with that status.
+                if (quickLoginStatus == null) {
+                    quickLoginSwitch.setChecked(!quickLoginSwitch.isChecked());
+                    break;
+                }
                 if (quickLoginStatus.equalsIgnoreCase(value)) {
 
                     Navigation.findNavController(getFragmentView())
@@ -299,8 +303,8 @@ public class SettingsMainFragment extends BaseFragment implements CustomEvent.On
         }
 
         /**
-         * The global state is updated only on success, from pendingTranRefNo. On failure only a
-         * banner is shown and the switch stays where the user left it.
+         * The global state is updated only on success, from pendingTranRefNo. On failure a
+         * banner is shown and the switch is set back to its previous state.
          */
         @Override
         public void processResponse(Object obj) {
@@ -316,6 +320,7 @@ public class SettingsMainFragment extends BaseFragment implements CustomEvent.On
                 StatusBannerUtil.displayStatusBanner(getAppCompatActivity(),
                         (ViewGroup) getAppCompatActivity().findViewById(R.id.rootLayout), defaultValue,
                         StringUtils.transformMessageWithNextLine(response.getMessage()), true);
+                transactionRefSwitch.setChecked(!transactionRefSwitch.isChecked());
             }
             ((BaseActivity) getAppCompatActivity()).dismissProgressDialog();
         }
