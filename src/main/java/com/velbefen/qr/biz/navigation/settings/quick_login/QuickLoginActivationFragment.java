@@ -39,6 +39,7 @@ import unnamed.QuickLoginActivationCallback;
 public class QuickLoginActivationFragment extends BaseFragment {
     public BiometricPrompt.PromptInfo promptInfo;
     public BiometricPrompt biometricPrompt;
+    private ExecutorService executor;
     
     public static final String IS_FIRST_TIME_ACTIVATION = null;
     /**
@@ -66,7 +67,7 @@ public class QuickLoginActivationFragment extends BaseFragment {
 
         // The prompt's callback runs on this single background thread rather than on the main
         // thread. A new executor is created on every onCreate.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor = Executors.newSingleThreadExecutor();
         this.biometricPrompt = new BiometricPrompt(this.getAppCompatActivity(), executor, new QuickLoginActivationCallback(this));
         // The builder requires a negative button text when device credential is not allowed;
         // build() throws without it.
@@ -105,6 +106,12 @@ public class QuickLoginActivationFragment extends BaseFragment {
         activateButton.setOnClickListener(customEvent);
 
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 
     public class QuickLoginActivationResponseListener extends AbstractResponseListener{
