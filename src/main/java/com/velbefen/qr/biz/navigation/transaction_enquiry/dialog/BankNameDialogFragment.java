@@ -53,7 +53,7 @@ public class BankNameDialogFragment extends DialogFragment implements PayerBankI
             // runtime.
             Type listType = new TypeToken<List<BanksList>>() {}.getType();
             banks = new Gson().fromJson(getArguments().getString(StringTable.get(2698), defaultJson), listType);
-            LogUtil.d(logTag, StringBuilderFactory.create(StringTable.get(2699)).append(banks.size()).toString());
+            LogUtil.d(logTag, StringBuilderFactory.create(StringTable.get(2699)).append(banks != null ? banks.size() : 0).toString());
         }
         // With no arguments, or when Gson yields null, an empty list stands in so the adapter can
         // count items.
@@ -64,7 +64,7 @@ public class BankNameDialogFragment extends DialogFragment implements PayerBankI
         this.banks = list;
         PayerBankIdAdapter adapter = new PayerBankIdAdapter(getContext(), this.banks);
         adapter.setOnItemClickListener(this);
-        LogUtil.d(StringTable.get(2696), StringTable.get(2700) + getArguments().getString(StringTable.get(2698), StringTable.get(2697)));
+        LogUtil.d(StringTable.get(2696), StringTable.get(2700) + (getArguments() != null ? getArguments().getString(StringTable.get(2698), StringTable.get(2697)) : StringTable.get(2697)));
         this.closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override  public void onClick(View v) {
                 dismiss();
