@@ -87,8 +87,8 @@ public class SearchTransactionHistoryFragment extends BaseFragment implements Vi
     public Dialog dialog;
     public CustomKeyboardInflater customKeyboard;
     /**
-     * Request form of the picked dates. Only the date callbacks write these, while the displayed
-     * date texts are also reset to today in onCreateView and on spinner selection.
+     * Request form of the picked dates. The date callbacks write these, and they are reset to
+     * today together with the displayed date texts in onCreateView and on spinner selection.
      */
     public String startDateValue;
     public String endDateValue;
@@ -186,6 +186,7 @@ public class SearchTransactionHistoryFragment extends BaseFragment implements Vi
                 // so text the pattern cannot parse skips the adjustment.
                 if (new SimpleDateFormat(strPattern).parse(startDateText.getText().toString()).compareTo(new SimpleDateFormat(strPattern).parse(endDateText.getText().toString())) == -1 ? false : true) {
                     endDateText.setText(selectedDate);
+                    endDateValue = selectedDate.replaceAll(StringTable.get(1403), StringTable.get(1404));
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -205,6 +206,7 @@ public class SearchTransactionHistoryFragment extends BaseFragment implements Vi
                 // text.
                 if (new SimpleDateFormat(strPattern).parse(startDateText.getText().toString()).compareTo(new SimpleDateFormat(strPattern).parse(endDateText.getText().toString())) == -1 ? false : true) {
                     endDateText.setText(startDateText.getText().toString());
+                    endDateValue = startDateText.getText().toString().replaceAll(StringTable.get(1403), StringTable.get(1404));
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -255,6 +257,8 @@ public class SearchTransactionHistoryFragment extends BaseFragment implements Vi
         customKeyboard = rootView.findViewById(R.id.keyboard);
         startDateText.setText(CalendarDialogFragment.getCurrentDate());
         endDateText.setText(CalendarDialogFragment.getCurrentDate());
+        startDateValue = startDateText.getText().toString().replaceAll(StringTable.get(1406), StringTable.get(1407));
+        endDateValue = endDateText.getText().toString().replaceAll(StringTable.get(1403), StringTable.get(1404));
         //disable soft keyboard
         transactionRefEditText.setShowSoftInputOnFocus(false);
         // Input is limited to the characters in allowed_characters, and the text is capped at 25
@@ -299,7 +303,8 @@ public class SearchTransactionHistoryFragment extends BaseFragment implements Vi
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Positions must match the spinner entries: 0 is date, 1 is reference, and any
                 // other position changes nothing. Position 0 hides the custom keyboard because no
-                // text field is visible then. Position 1 resets the displayed dates to today.
+                // text field is visible then. Position 1 resets the displayed dates and their
+                // request values to today.
                 switch (position) {
                     case 0:
                         customKeyboard.setVisibility(View.GONE);
@@ -312,6 +317,8 @@ public class SearchTransactionHistoryFragment extends BaseFragment implements Vi
                     case 1:
                         startDateText.setText(CalendarDialogFragment.getCurrentDate());
                         endDateText.setText(CalendarDialogFragment.getCurrentDate());
+                        startDateValue = startDateText.getText().toString().replaceAll(StringTable.get(1406), StringTable.get(1407));
+                        endDateValue = endDateText.getText().toString().replaceAll(StringTable.get(1403), StringTable.get(1404));
                         selectionTransRefNoLayout.setVisibility(View.VISIBLE);
                         selectionInvoiceNoLayout.setVisibility(View.GONE);
                         selectionDateLayout.setVisibility(View.GONE);
