@@ -51,12 +51,11 @@ public class DeviceBindingFragment extends BaseFragment implements CustomPacInpu
         StringTable.init(DeviceBindingFragment.class, 530);
     }
 
-    // retry the binding with the last submitted pac
+    // retry the binding only with a pac that has not been sent yet
     @Override
     public void onResume() {
         super.onResume();
-        // pac is set only in submitPac, so the first resume sends nothing. Every later resume
-        // resends the last typed PAC.
+        // pac is cleared once submitPac has sent it, so a resume never resends a used PAC.
         if (pac != null) {
             ((BaseActivity) requireActivity()).showProgressDialog(context);
             viewModel.callDeviceBindingRequest(context, pac);
@@ -124,9 +123,10 @@ public class DeviceBindingFragment extends BaseFragment implements CustomPacInpu
 
     public final void submitPac() {
         ((BaseActivity) requireActivity()).showProgressDialog(context);
-        // The PAC is kept before sending so onResume can repeat the same request.
+        // The PAC is cleared once sent, since a used PAC cannot be sent again.
         pac = pacInputLayout.getPac();
         viewModel.callDeviceBindingRequest(context, pac);
+        pac = null;
     }
 
     @Override
