@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.velbefen.qr.biz.api.ApiManager;
 import com.velbefen.qr.biz.api.CommonApiParameters;
@@ -50,8 +51,8 @@ public class DeviceBindingViewModel extends AndroidViewModel {
     public Context context;
     public DbListener listener;
     /**
-     * Set before a request is queued and cleared only at the end of a response listener, after the
-     * DbListener has been called.
+     * Set before a request is queued and cleared at the end of a response listener, after the
+     * DbListener has been called, or when the request fails.
      */
     public boolean requestInFlight = false;
 
@@ -62,6 +63,7 @@ public class DeviceBindingViewModel extends AndroidViewModel {
     public void callDeviceBindingRequest(Context context, String pacSeq) {
         if (requestInFlight) {
             listener.handleErrorResponse(StringTable.get(12212));
+            return;
         }
         // Kept for the response listeners and for the storage writes after a successful bind. Each
         // new call replaces it.
@@ -120,6 +122,7 @@ public class DeviceBindingViewModel extends AndroidViewModel {
     public void callPacRequest(Context context) {
         if (requestInFlight) {
             listener.handleErrorResponse(StringTable.get(12228));
+            return;
         }
 
         this.context = context;
@@ -201,6 +204,12 @@ public class DeviceBindingViewModel extends AndroidViewModel {
         }
 
         @Override
+        public void onError(VolleyError error) {
+            DeviceBindingViewModel.this.requestInFlight = false;
+            super.onError(error);
+        }
+
+        @Override
         public void processResponse(Object response) {
             PacResponse pacResponse = (PacResponse) response;
 
@@ -224,6 +233,12 @@ public class DeviceBindingViewModel extends AndroidViewModel {
 
         public BindingResponseListener(Context context) {
             super(context);
+        }
+
+        @Override
+        public void onError(VolleyError error) {
+            DeviceBindingViewModel.this.requestInFlight = false;
+            super.onError(error);
         }
 
         @Override
