@@ -94,6 +94,8 @@ public class LoginActivity extends BaseFragment implements View.OnClickListener,
 
     public BiometricPrompt biometricPrompt;
 
+    private ExecutorService biometricExecutor;
+
     public BiometricPrompt.PromptInfo promptInfo;
 
     public Dialog dialog;
@@ -171,6 +173,7 @@ public class LoginActivity extends BaseFragment implements View.OnClickListener,
         // Biometric callbacks run on this single background thread, one at a time, not on the main
         // thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
+        biometricExecutor = executor;
 
         biometricPrompt = new BiometricPrompt(getAppCompatActivity(),
                 executor, new BiometricAuthCallback(this));
@@ -356,8 +359,8 @@ public class LoginActivity extends BaseFragment implements View.OnClickListener,
 
     /**
      * For a stored user this either restores the phrase step after returning from register or
-     * starts the ID login. Otherwise it shows the empty ID form. Both paths end by dismissing the
-     * progress dialog.
+     * starts the ID login. Otherwise it shows the empty ID form. Except while the ID login runs,
+     * it ends by dismissing the progress dialog.
      */
     public final void updateLoginUi() {
         if (viewModel.isUserLogged()) {
@@ -373,6 +376,7 @@ public class LoginActivity extends BaseFragment implements View.OnClickListener,
             } else {
                 ((BaseActivity) getAppCompatActivity()).showProgressDialog(getContext());
                 viewModel.loginId(getAppCompatActivity());
+                return;
             }
         } else {
             biometricIcon.setVisibility(View.GONE);
@@ -616,6 +620,15 @@ public class LoginActivity extends BaseFragment implements View.OnClickListener,
         ((RvmpLandingActivity)requireActivity()).setLoginCallback(this);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (biometricExecutor != null) {
+            biometricExecutor.shutdown();
+            biometricExecutor = null;
+        }
+    }
 
     @Override
     public void onDetach() {
