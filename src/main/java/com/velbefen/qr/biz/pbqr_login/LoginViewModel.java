@@ -142,10 +142,14 @@ public class LoginViewModel extends AndroidViewModel {
         StringBuffer corpBuf = new StringBuffer(user.getCompanyId());
 
         // Keeps the first two and last two characters and puts length - 3 asterisks between them.
-        // For example, "abcdefgh" becomes "ab*****gh".
-        userBuf.replace(2, userBuf.length() - 2, new String(new char[userBuf.length() - 3]).replace('\0', '*'));
+        // For example, "abcdefgh" becomes "ab*****gh". Ids shorter than four characters are left as they are.
+        if (userBuf.length() >= 4) {
+            userBuf.replace(2, userBuf.length() - 2, new String(new char[userBuf.length() - 3]).replace('\0', '*'));
+        }
 
-        corpBuf.replace(2, corpBuf.length() - 2, new String(new char[corpBuf.length() - 3]).replace('\0', '*'));
+        if (corpBuf.length() >= 4) {
+            corpBuf.replace(2, corpBuf.length() - 2, new String(new char[corpBuf.length() - 3]).replace('\0', '*'));
+        }
 
         user.setMaskedUserId(userBuf.toString());
         user.setMaskedCompanyId(corpBuf.toString());
@@ -227,6 +231,7 @@ public class LoginViewModel extends AndroidViewModel {
     public void loginBiometric(BiometricPrompt.AuthenticationResult biometricResult) {
         if (requestInProgress) {
             listener.handleErrorResponse(S.a(2937));
+            return;
         }
         String errMsg = S.a(2938);
         Signature signature;
@@ -306,6 +311,7 @@ public class LoginViewModel extends AndroidViewModel {
     public void loginGetDevices(Context context, String userRef, String companyRef, String deviceRef) {
         if (requestInProgress) {
             listener.handleErrorResponse(S.a(2939));
+            return;
         }
         // The references stored here are the ones loginBiometric signs later, so this call must
         // run first.
@@ -363,6 +369,7 @@ public class LoginViewModel extends AndroidViewModel {
     public void loginId(Context context, String username, String corpUsername, boolean isMasked) {
         if (requestInProgress) {
             listener.handleErrorResponse(S.a(2948));
+            return;
         }
         // Masked values are not written to currUser, so the stored plain ids stay intact.
         if (!isMasked) {
@@ -385,6 +392,7 @@ public class LoginViewModel extends AndroidViewModel {
     public void loginToApp(Context context, ViewGroup webSealViewGroup, String password, boolean isMasked) {
         if (requestInProgress) {
             listener.handleErrorResponse(S.a(2949));
+            return;
         }
         currUser.setPassword(password);
         this.activityContext = context;
@@ -442,6 +450,7 @@ public class LoginViewModel extends AndroidViewModel {
     public void loginId(Context context) {
         if (requestInProgress) {
             listener.handleErrorResponse(S.a(2947));
+            return;
         }
 
         this.activityContext = context;
@@ -595,6 +604,12 @@ public class LoginViewModel extends AndroidViewModel {
         }
 
         @Override
+        public void onError(VolleyError error) {
+            super.onError(error);
+            requestInProgress = false;
+        }
+
+        @Override
         public void processResponse(Object response) {
             FirstTimeUserResponse firstTimeUserResponse = (FirstTimeUserResponse) response;
 
@@ -607,15 +622,18 @@ public class LoginViewModel extends AndroidViewModel {
                                 StringConcatTriple.concat(masked ?
                                         currUser.getMaskedCompanyId() : currUser.getCompanyId(), S.a(3220), masked ? currUser.getMaskedUserId() : currUser.getUserId()), S.a(3221), new IdLoginResponseListener(LoginViewModel.this), new ServerErrorListener(LoginViewModel.this));
                     } else {
+                        requestInProgress = false;
                         listener.handleErrorResponse(StringUtils.transformMessageWithNextLine(firstTimeUserResponse.getFirstTimeUser().getFirstTimeMsg()));
                     }
                 }
                 else {
                     // open first time user url
+                    requestInProgress = false;
                     listener.handleFirstTimeUserDialog(firstTimeUserResponse.getFirstTimeUser().getFirstTimeUrl());
                 }
             } else {
                 // Any other status is shown using the server's message.
+                requestInProgress = false;
                 listener.handleErrorResponse(StringUtils.transformMessageWithNextLine(firstTimeUserResponse.getMessage()));
             }
         }
@@ -628,6 +646,13 @@ public class LoginViewModel extends AndroidViewModel {
 
         public QuickLoginListener(Context context) {
             super(context);
+        }
+
+        @Override
+        public void onError(VolleyError error) {
+            super.onError(error);
+            requestInProgress = false;
+            listener.handleErrorResponse(error.getMessage());
         }
 
         @Override

@@ -83,6 +83,13 @@ public class LoginRulesTest {
         login.currUser.setCompanyId("corp01");
         login.createUserProfile();
         assertEquals("co***01", GlobalSingleton.getInstance().getDevices().getMaskedCompanyId());
+        // ids shorter than four characters stay as they are
+        adhoc.currUser.setUserId("ali");
+        adhoc.createUserProfile();
+        assertEquals("ali", GlobalSingleton.getInstance().getDevices().getMaskedUserId());
+        login.currUser.setCompanyId("abc");
+        login.createUserProfile();
+        assertEquals("abc", GlobalSingleton.getInstance().getDevices().getMaskedCompanyId());
     }
 
     @Test
@@ -118,14 +125,20 @@ public class LoginRulesTest {
         FirstTimeUserResponse reply = new FirstTimeUserResponse();
         reply.setStatus(S.a(3219));
         reply.setFirstTimeUser(user);
+        login.requestInProgress = true; // as checkFirstTimeUser leaves it
         login.new FirstTimeUserListener(null).processResponse(reply);
+        assertFalse(login.requestInProgress);
         user.setFirstTimeUser(false);
         user.setAdminOrManager(true);
         user.setFirstTimeMsg("Use the web portal");
+        login.requestInProgress = true;
         login.new FirstTimeUserListener(null).processResponse(reply);
+        assertFalse(login.requestInProgress);
         reply.setStatus("refused");
         reply.setMessage("Unknown user");
+        login.requestInProgress = true;
         login.new FirstTimeUserListener(null).processResponse(reply);
+        assertFalse(login.requestInProgress);
         assertEquals(List.of("first time https://example.com/setup", "error Use the web portal", "error Unknown user"), heard);
     }
 
