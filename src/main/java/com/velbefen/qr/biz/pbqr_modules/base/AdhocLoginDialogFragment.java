@@ -119,6 +119,9 @@ public class AdhocLoginDialogFragment extends DialogFragment {
         this.context = context;
     }
 
+    public AdhocLoginDialogFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -206,7 +209,7 @@ public class AdhocLoginDialogFragment extends DialogFragment {
             passwordLayout.setVisibility(View.GONE);
         }
 
-        ((BaseActivity)context).dismissProgressDialog();
+        if (!loginInProgress) ((BaseActivity)context).dismissProgressDialog();
 
         ViewsLayoutUtil.addHeaderLayout(
                 context,
@@ -313,6 +316,7 @@ public class AdhocLoginDialogFragment extends DialogFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        if (this.context == null) this.context = context;
 
         ((DashboardActivity)requireActivity()).setBroadcastReceiver(loginReceiver);
         ((DashboardActivity)requireActivity()).registerReceiverToActivity(
