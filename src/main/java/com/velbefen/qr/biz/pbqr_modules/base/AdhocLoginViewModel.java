@@ -122,7 +122,10 @@ public class AdhocLoginViewModel extends AndroidViewModel {
 
     public void loginToApp(Context context, ViewGroup parent, String password, boolean useMasked) {
 
-        if(requestPending) listener.handleErrorResponse(S.a(1442));
+        if(requestPending) {
+            listener.handleErrorResponse(S.a(1442));
+            return;
+        }
 
         currUser.setPassword(password);
         this.context = context;
@@ -146,7 +149,10 @@ public class AdhocLoginViewModel extends AndroidViewModel {
      */
     public void loginId(Context context) {
 
-        if(requestPending) listener.handleErrorResponse(S.a(1440));
+        if(requestPending) {
+            listener.handleErrorResponse(S.a(1440));
+            return;
+        }
         this.context = context;
         useMaskedIds = true;
 
@@ -158,7 +164,10 @@ public class AdhocLoginViewModel extends AndroidViewModel {
 
     public void loginId(Context context, String username, String userComp, boolean useMasked) {
 
-        if(requestPending) listener.handleErrorResponse(S.a(1441));
+        if(requestPending) {
+            listener.handleErrorResponse(S.a(1441));
+            return;
+        }
 
         // Typed ids are saved on currUser first, because FirstTimeUserResponseListener reads them
         // from there.
@@ -339,10 +348,17 @@ public class AdhocLoginViewModel extends AndroidViewModel {
         }
 
         @Override
+        public void onError(VolleyError error) {
+            super.onError(error);
+            requestPending = false;
+        }
+
+        @Override
         public void processResponse(Object response) {
 
             FirstTimeUserResponse firstTimeUserResponse = (FirstTimeUserResponse) response;
             if(!firstTimeUserResponse.getStatus().equalsIgnoreCase(S.a(6242))) {
+                requestPending = false;
                 listener.handleErrorResponse(
                         StringUtils.transformMessageWithNextLine(
                                 firstTimeUserResponse.getMessage()));
@@ -350,12 +366,14 @@ public class AdhocLoginViewModel extends AndroidViewModel {
             }
 
             if(firstTimeUserResponse.getFirstTimeUser().isFirstTimeUser()) {
+                requestPending = false;
                 listener.handleFirstTimeUserDialog(
                         firstTimeUserResponse.getFirstTimeUser().getFirstTimeUrl());
                 return;
             }
 
             if(firstTimeUserResponse.getFirstTimeUser().isAdminOrManager()) {
+                requestPending = false;
 
                 listener.handleErrorResponse(
                         StringUtils.transformMessageWithNextLine(
@@ -407,12 +425,16 @@ public class AdhocLoginViewModel extends AndroidViewModel {
         StringBuffer maskedCompanyId = new StringBuffer(currentUser.getCompanyId());
 
         // Keeps the first two and last two characters and puts stars in between. "abcdefgh"
-        // becomes "ab*****gh". Each star count is that id's length minus 3. The ids need
-        // at least 4 characters, otherwise replace or the char array throws.
-        maskedUserId.replace(2, maskedUserId.length() - 2, new String(
-                new char[maskedUserId.length() - 3]).replace('\0', '*'));
-        maskedCompanyId.replace(2, maskedCompanyId.length() - 2, new String(
-                new char[maskedCompanyId.length() - 3]).replace('\0', '*'));
+        // becomes "ab*****gh". Each star count is that id's length minus 3. Ids shorter than four
+        // characters are left as they are.
+        if (maskedUserId.length() >= 4) {
+            maskedUserId.replace(2, maskedUserId.length() - 2, new String(
+                    new char[maskedUserId.length() - 3]).replace('\0', '*'));
+        }
+        if (maskedCompanyId.length() >= 4) {
+            maskedCompanyId.replace(2, maskedCompanyId.length() - 2, new String(
+                    new char[maskedCompanyId.length() - 3]).replace('\0', '*'));
+        }
 
         currentUser.setMaskedUserId(maskedUserId.toString());
         currentUser.setMaskedCompanyId(maskedCompanyId.toString());
