@@ -662,8 +662,6 @@ public class ExtendedActivity extends AppCompatActivity implements ScheduledServ
             rootDetectedDialog.show();
         }
 
-        showTimeoutReminderDialog();
-
         if (GlobalSingleton.getInstance().isPostLogin()) {
             showTimeoutReminderDialog();
         }
