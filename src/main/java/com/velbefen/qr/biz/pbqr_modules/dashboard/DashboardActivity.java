@@ -118,8 +118,8 @@ public class DashboardActivity extends BaseActivity {
         intentFilter.addAction(StringTable.get(6366));
         registerReceiverToActivity(intentFilter);
 
-        // getIntent() returns the same launch intent on every resume, so while it carries this
-        // extra, each resume navigates to the dashboard again.
+        // getIntent() returns the same launch intent on every resume, so this extra is removed
+        // once handled and the dashboard navigation happens once per launch intent.
         if (getIntent().getBooleanExtra(StringTable.get(6367), false)) {
             toOpenNotification = true;
 
@@ -128,6 +128,8 @@ public class DashboardActivity extends BaseActivity {
             if ((appId != null) && !appId.equals(StringTable.get(6369))) {
                 SharedPrefUtil.setStringPreference(this, StringTable.get(6368), appId);
             }
+
+            getIntent().removeExtra(StringTable.get(6367));
 
             navHostFragment.getNavController().navigate(R.id.dashboardFragment);
         }
