@@ -2,6 +2,7 @@ package com.velbefen.qr.biz.pbqr_modules.dashboard;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,8 @@ public class DashboardRecentTransactionAdapter extends RecyclerView.Adapter<Dash
         // getStatus() must be non-null here.
         if(dataList.get(position).getStatus().equalsIgnoreCase(StringTable.get(13184))) {
             holder.statusTextView.setTextColor(ContextCompat.getColor(context, R.color.theme_red_pbqr));
+        } else {
+            holder.statusTextView.setTextColor(holder.defaultStatusColors);
         }
 
         // The listener captures the position at bind time.
@@ -70,6 +73,7 @@ public class DashboardRecentTransactionAdapter extends RecyclerView.Adapter<Dash
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final ConstraintLayout          itemLayout;
         public final AppCompatTextView         merchantNameTextView, amountTextView, dateTextView, statusTextView;
+        private final ColorStateList           defaultStatusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -78,6 +82,7 @@ public class DashboardRecentTransactionAdapter extends RecyclerView.Adapter<Dash
             amountTextView = itemView.findViewById(R.id.amount_textview);
             dateTextView = itemView.findViewById(R.id.date_textview);
             statusTextView = itemView.findViewById(R.id.status_textview);
+            defaultStatusColors = statusTextView.getTextColors();
         }
     }
 
