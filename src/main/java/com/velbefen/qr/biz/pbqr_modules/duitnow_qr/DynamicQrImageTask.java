@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.pbqr_modules.duitnow_qr;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -26,10 +27,18 @@ public class DynamicQrImageTask implements Runnable {
 
     @Override
     public void run() {
-        // requireActivity throws if the fragment has already detached by the time this runs.
-        Bitmap bitmap = QrCodeGenerator.generateQr(owner.fragment.requireActivity(), qrResponse.getQrDynamicBody().getQrData());
+        // requireActivity throws if the fragment has already detached by the time this runs; the
+        // task then ends without a QR.
+        final Bitmap bitmap;
+        final Activity host;
+        try {
+            host = owner.fragment.requireActivity();
+            bitmap = QrCodeGenerator.generateQr(host, qrResponse.getQrDynamicBody().getQrData());
+        } catch (IllegalStateException e) {
+            return;
+        }
         // Views may only be touched on the main thread, hence the hop.
-        owner.fragment.requireActivity().runOnUiThread(new Runnable() {
+        host.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 owner.fragment.loadingLayout.setVisibility(View.GONE);
