@@ -83,6 +83,9 @@ public class CommonWebviewFragment extends BaseFragment {
 
         webView = view.findViewById(R.id.webview);
         AppCompatTextView addressTitle = view.findViewById(R.id.tv_title);
+        if (getArguments() != null) {
+            addressTitle.setText(getArguments().getString(ADDRESS_TITLE));
+        }
         AppCompatButton buttonClose = view.findViewById(R.id.button_close);
         RelativeLayout rootLayout = view.findViewById(R.id.rootLayout);
 
