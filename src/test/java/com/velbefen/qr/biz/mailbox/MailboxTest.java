@@ -113,8 +113,12 @@ public class MailboxTest {
 
     /** A successful reply as the server sends it. */
     private void reply(Messages... page) {
+        reply(fragment.viewModel.new GetMailListener(host), page);
+    }
+
+    private void reply(MailboxViewModel.GetMailListener request, Messages... page) {
         Gson gson = new Gson();
-        fragment.viewModel.new GetMailListener(host).onResponse(gson.fromJson("{\"Status\":" + gson.toJson(StringTable.get(1707))
+        request.onResponse(gson.fromJson("{\"Status\":" + gson.toJson(StringTable.get(1707))
                 + ",\"Response\":{\"messagesList\":" + gson.toJson(page) + "}}", GetMailboxResponse.class));
     }
 
@@ -224,6 +228,19 @@ public class MailboxTest {
         assertEquals(View.GONE, fragment.binding.noMailText.getVisibility());
         assertEquals(Arrays.asList("01/03/2026", "Subject 1"), titles());
         assertEquals(2, fragment.viewModel.inboxPage);
+    }
+
+    @Test
+    public void aReplyThatArrivesAfterATabSwitchGoesToTheMailboxThatAskedForIt() {
+        open(true, StringTable.get(8068));
+        MailboxViewModel.GetMailListener messagesRequest = fragment.viewModel.new GetMailListener(host);
+        fragment.binding.tab2.performClick();
+        reply(mail("9", "05/03/2026"));
+        reply(messagesRequest, mail("1", "01/03/2026"));
+        assertEquals(Arrays.asList("05/03/2026", "Subject 9"), titles());
+
+        fragment.binding.tab1.performClick();
+        assertEquals(Arrays.asList("01/03/2026", "Subject 1"), titles());
     }
 
     @Test

@@ -271,10 +271,12 @@ public class MailboxViewModel extends ViewModel {
     }
 
     /**
-     * Works on whichever mailbox inboxMode names when the reply arrives, not when the request was
-     * sent. It appends the page, inserts date headers, then posts the whole list.
+     * Works on whichever mailbox inboxMode named when the request was sent, not when the reply
+     * arrives. It appends the page, inserts date headers, then posts the whole list if that
+     * mailbox is still the one shown.
      */
     public class GetMailListener extends AbstractResponseListener {
+        private final boolean requestInboxMode = inboxMode;
 
         public GetMailListener(Context context) {
             super(context);
@@ -285,7 +287,7 @@ public class MailboxViewModel extends ViewModel {
             GetMailboxResponse getMailboxResponse = (GetMailboxResponse) payload;
 
             if (getMailboxResponse.getStatus().equalsIgnoreCase(StringTable.get(1707))) {
-                if (inboxMode) {
+                if (requestInboxMode) {
                     List<Messages> newInboxList = getMailboxResponse.getGetMailboxBody().getMessagesList();
 
                     if (inboxMessages == null) {
@@ -295,7 +297,7 @@ public class MailboxViewModel extends ViewModel {
                     // An empty reply on an empty list reports no mail. An empty reply after
                     // earlier pages does nothing, leaving the list and page as they were.
                     if (inboxMessages.size() == 0 && (newInboxList == null || newInboxList.size() == 0)) {
-                        listener.noMailReceived();
+                        if (inboxMode) listener.noMailReceived();
                     } else if (newInboxList != null && newInboxList.size() > 0) {
                         inboxMessages.addAll(newInboxList);
 
@@ -335,7 +337,7 @@ public class MailboxViewModel extends ViewModel {
                         inboxLastIndex = inboxMessages.size() - 1;
                         inboxPage++;
 
-                        messagesLiveData.postValue(inboxMessages);
+                        if (inboxMode) messagesLiveData.postValue(inboxMessages);
                     }
 
                 } else {
@@ -346,7 +348,7 @@ public class MailboxViewModel extends ViewModel {
                     }
 
                     if (outboxMessages.size() == 0 && (newOutboxList == null || newOutboxList.size() == 0)) {
-                        listener.noMailReceived();
+                        if (!inboxMode) listener.noMailReceived();
                     } else if (newOutboxList != null && newOutboxList.size() > 0) {
                         outboxMessages.addAll(newOutboxList);
 
@@ -377,7 +379,7 @@ public class MailboxViewModel extends ViewModel {
                         outboxLastIndex = outboxMessages.size() - 1;
                         outboxPage++;
 
-                        messagesLiveData.postValue(outboxMessages);
+                        if (!inboxMode) messagesLiveData.postValue(outboxMessages);
                     }
                 }
             } else {
