@@ -40,6 +40,9 @@ public class SearchTransactionDateHistoryDialogFragment extends DialogFragment {
     public AppCompatTextView startDateTextView;
     public AppCompatTextView endDateTextView;
 
+    public SearchTransactionDateHistoryDialogFragment() {
+    }
+
     public SearchTransactionDateHistoryDialogFragment(Context context){
     }
 
