@@ -67,6 +67,7 @@ public class FragmentTransactionHistoryDetailsAdapter extends RecyclerView.Adapt
         if(!StringUtils.isNullOrEmpty(histories.get(position).getTrxMethod())) {
             holder.transactionMethodLabel.setText(StringTable.get(2711));
             holder.transactionMethodValue.setText(histories.get(position).getTrxMethod());
+            holder.iconMethod.setBackgroundDrawable(null);
         } else {
             holder.transactionMethodLabel.setText(StringTable.get(2711));
             holder.transactionMethodValue.setText(StringTable.get(2712));
@@ -75,6 +76,8 @@ public class FragmentTransactionHistoryDetailsAdapter extends RecyclerView.Adapt
 
         if(!StringUtils.isNullOrEmpty(histories.get(position).getFormattedDateTime())) {
             holder.dateValue.setText(histories.get(position).getFormattedDateTime());
+            holder.border.setVisibility(View.VISIBLE);
+            holder.dateLayout.setVisibility(View.VISIBLE);
         } else {
             // Each divider is hidden with its row so that no separator lines are left between
             // hidden rows: border with date, borderThree with payer, borderFour with QR biz,
@@ -85,6 +88,8 @@ public class FragmentTransactionHistoryDetailsAdapter extends RecyclerView.Adapt
 
         if(!StringUtils.isNullOrEmpty(histories.get(position).getPayerName())) {
             holder.payerNameValue.setText(histories.get(position).getPayerName());
+            holder.borderThree.setVisibility(View.VISIBLE);
+            holder.payerNameLayout.setVisibility(View.VISIBLE);
         } else {
             holder.borderThree.setVisibility(View.GONE);
             holder.payerNameLayout.setVisibility(View.GONE);
@@ -92,6 +97,8 @@ public class FragmentTransactionHistoryDetailsAdapter extends RecyclerView.Adapt
 
         if(!StringUtils.isNullOrEmpty(histories.get(position).gettransactionRef())) {
             holder.qrBizValue.setText(histories.get(position).gettransactionRef());
+            holder.borderFour.setVisibility(View.VISIBLE);
+            holder.duitnowQrBizLayout.setVisibility(View.VISIBLE);
             // Text shrinks from 20sp down to 12sp in 1sp steps so that long references fit the
             // width.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.qrBizValue, 12, 20, 1, TypedValue.COMPLEX_UNIT_SP);
@@ -110,6 +117,8 @@ public class FragmentTransactionHistoryDetailsAdapter extends RecyclerView.Adapt
             String duitnowRef = transactionRef.substring(transactionRef.length() - 8);
 
             holder.duitnowRefValue.setText(duitnowRef);
+            holder.borderFive.setVisibility(View.VISIBLE);
+            holder.duitnowRefLayout.setVisibility(View.VISIBLE);
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.duitnowRefValue, 12, 20, 1, TypedValue.COMPLEX_UNIT_SP);
 
         } else {
@@ -120,6 +129,8 @@ public class FragmentTransactionHistoryDetailsAdapter extends RecyclerView.Adapt
         // The merchant reference row shows the bill number from History.
         if(!StringUtils.isNullOrEmpty(histories.get(position).getBillNumber())) {
             holder.merchantRefValue.setText(histories.get(position).getBillNumber());
+            holder.borderSix.setVisibility(View.VISIBLE);
+            holder.merchantRefNoLayout.setVisibility(View.VISIBLE);
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.merchantRefValue, 12, 20, 1, TypedValue.COMPLEX_UNIT_SP);
         } else {
             holder.borderSix.setVisibility(View.GONE);
