@@ -51,6 +51,8 @@ public class FragmentTransactionInquiryDetailsAdapter extends RecyclerView.Adapt
         // its border are set to GONE. Otherwise the value is shown.
         if (!StringUtils.isNullOrEmpty(details.get(position).getFormattedDateTime())) {
             holder.dateValue.setText(details.get(position).getFormattedDateTime());
+            holder.dateBorder.setVisibility(View.VISIBLE);
+            holder.dateLayout.setVisibility(View.VISIBLE);
         } else {
             holder.dateBorder.setVisibility(View.GONE);
             holder.dateLayout.setVisibility(View.GONE);
@@ -58,6 +60,8 @@ public class FragmentTransactionInquiryDetailsAdapter extends RecyclerView.Adapt
 
         if (!StringUtils.isNullOrEmpty(details.get(position).getNM())) {
             holder.payerNameValue.setText(details.get(position).getNM());
+            holder.payerNameBorder.setVisibility(View.VISIBLE);
+            holder.payerNameLayout.setVisibility(View.VISIBLE);
         } else {
             holder.payerNameBorder.setVisibility(View.GONE);
             holder.payerNameLayout.setVisibility(View.GONE);
@@ -65,6 +69,8 @@ public class FragmentTransactionInquiryDetailsAdapter extends RecyclerView.Adapt
 
         if (!StringUtils.isNullOrEmpty(details.get(position).getN2N_ID())) {
             holder.qrBizValue.setText(details.get(position).getN2N_ID());
+            holder.qrBizBorder.setVisibility(View.VISIBLE);
+            holder.qrBizLayout.setVisibility(View.VISIBLE);
             // Long values shrink between 12sp and 20sp in 1sp steps to fit the row.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.qrBizValue, 12, 20, 1, TypedValue.COMPLEX_UNIT_SP);
         } else {
@@ -80,6 +86,8 @@ public class FragmentTransactionInquiryDetailsAdapter extends RecyclerView.Adapt
             // which is characters 12 to 19.
             String userRefNo = n2n_id.substring(n2n_id.length() - 8);
             holder.duitnowRefValue.setText(userRefNo);
+            holder.duitnowRefBorder.setVisibility(View.VISIBLE);
+            holder.duitnowRefLayout.setVisibility(View.VISIBLE);
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.duitnowRefValue, 12, 20, 1, TypedValue.COMPLEX_UNIT_SP);
         } else {
             holder.duitnowRefBorder.setVisibility(View.GONE);
@@ -88,6 +96,8 @@ public class FragmentTransactionInquiryDetailsAdapter extends RecyclerView.Adapt
 
         if (!StringUtils.isNullOrEmpty(details.get(position).getBillNumber())) {
             holder.merchantRefValue.setText(details.get(position).getBillNumber());
+            holder.merchantRefBorder.setVisibility(View.VISIBLE);
+            holder.merchantRefLayout.setVisibility(View.VISIBLE);
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.merchantRefValue, 12, 20, 1, TypedValue.COMPLEX_UNIT_SP);
         } else {
             holder.merchantRefBorder.setVisibility(View.GONE);
