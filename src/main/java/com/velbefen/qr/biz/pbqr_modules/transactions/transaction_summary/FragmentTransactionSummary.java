@@ -51,6 +51,7 @@ public class FragmentTransactionSummary extends BaseFragment {
     public RecyclerView transactionHistoryRecyclerView, graphRecyclerView;
     public TabLayout tabLayout;
     public String periodType;
+    private int requestCount;
 
     /**
      * Shows the progress dialog and requests totals for the given period over the secure channel.
@@ -224,6 +225,8 @@ public class FragmentTransactionSummary extends BaseFragment {
      */
     public class TotalStatisticsListener extends AbstractResponseListener {
 
+        private final int requestId = ++requestCount;
+
         public TotalStatisticsListener(Context context) {
             super(context);
         }
@@ -232,6 +235,10 @@ public class FragmentTransactionSummary extends BaseFragment {
         public void processResponse(Object response) {
             TotalStatisticsResponse tssResponse = (TotalStatisticsResponse) response;
             ((BaseActivity) getAppCompatActivity()).dismissProgressDialog();
+            // Only the response to the latest request updates the lists.
+            if (requestId != requestCount) {
+                return;
+            }
 
             // On a non-success status, neither list is touched: the previous adapters stay and
             // only a banner with the server message is shown.
