@@ -42,12 +42,13 @@ public class TransactionSummaryTest extends TransactionHost {
     }
 
     @Test
-    public void barsAbbreviateThousandsAndMillionsAndAnEmptyResultShowsNoItems() {
+    public void barsAbbreviateThousandsAndMillionsAnEmptyAmountIsAZeroBarAndAnEmptyResultShowsNoItems() {
         FragmentTransactionSummary summary = openSummary();
-        answer(reply(TotalStatisticsResponse.class, "{" + ok(13118) + ",'Response':{'result':[{'totalAmt':'2500000'},{'totalAmt':'2500'},{'totalAmt':'999'}]}}"));
+        answer(reply(TotalStatisticsResponse.class, "{" + ok(13118) + ",'Response':{'result':[{'totalAmt':'2500000'},{'totalAmt':'2500'},{'totalAmt':'999'},{'date':'4 Dec','totalAmt':''}]}}"));
         assertTrue(text(summary.graphRecyclerView, 0, R.id.valueTextView).endsWith(StringTable.get(7259)));
         assertTrue(text(summary.graphRecyclerView, 1, R.id.valueTextView).endsWith(StringTable.get(7260)));
         assertEquals("999", text(summary.graphRecyclerView, 2, R.id.valueTextView));
+        assertEquals("4 Dec", text(summary.graphRecyclerView, 3, R.id.dateTextView)); // an empty amount is a zero bar
 
         answer(reply(TotalStatisticsResponse.class, "{" + ok(13118) + ",'Response':{'result':[]}}"));
         assertTrue(summary.graphRecyclerView.getAdapter() instanceof DefaultRVAdapter);

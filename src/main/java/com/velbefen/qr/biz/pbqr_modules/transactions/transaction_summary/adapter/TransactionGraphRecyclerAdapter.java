@@ -46,16 +46,17 @@ public class TransactionGraphRecyclerAdapter
         LogUtil.d(StringTable.get(7253), StringTable.get(7252) + statistics.get(0).getTotalAmt());
         // Takes the record with the largest numeric amount. Each amount is normalised by a
         // character replacement before it is parsed as a double. The maximum is then parsed again
-        // as a float to serve as the full-height reference.
-        maxAmount = Float.parseFloat(String.valueOf(
+        // as a float to serve as the full-height reference. An empty amount counts as 0.
+        String maxAmountText = String.valueOf(
                 Collections.max(graphItems, new Comparator<TotalStatistics>() {
                     @Override
                     public int compare(TotalStatistics item, TotalStatistics t1) {
                         String s1 = String.valueOf(item.getTotalAmt()).replace(StringTable.get(2899), StringTable.get(2900));
                         String s2 = String.valueOf(t1.getTotalAmt()).replace(StringTable.get(2899), StringTable.get(2900));
-                        return Double.compare(Double.parseDouble(s1), Double.parseDouble(s2));
+                        return Double.compare(s1.isEmpty() ? 0 : Double.parseDouble(s1), s2.isEmpty() ? 0 : Double.parseDouble(s2));
                     }
-                }).getTotalAmt()).replace(StringTable.get(7254), StringTable.get(7255)));
+                }).getTotalAmt()).replace(StringTable.get(7254), StringTable.get(7255));
+        maxAmount = maxAmountText.isEmpty() ? 0 : Float.parseFloat(maxAmountText);
     }
 
     @Override
@@ -81,7 +82,8 @@ public class TransactionGraphRecyclerAdapter
 
         // abbreviate values of a thousand or a million and more
         String value = statistics.get(position).getTotalAmt();
-        double val = Double.parseDouble(value.replace(StringTable.get(7257), StringTable.get(7256)));
+        double val = StringUtils.isNullOrEmpty(value) ? 0 :
+                Double.parseDouble(value.replace(StringTable.get(7257), StringTable.get(7256)));
 
         // RoundingMode.DOWN truncates, so an abbreviated value never reads higher than the real
         // amount. For example, 1,999 divided by 1000 is 1.999, which can never round up to 2.
