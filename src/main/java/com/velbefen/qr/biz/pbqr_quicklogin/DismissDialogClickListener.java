@@ -3,7 +3,7 @@ package com.velbefen.qr.biz.pbqr_quicklogin;
 import android.view.View;
 
 /**
- * The owner's dialogDismiss runs first, then the dialog closes. dialogListener must not be null.
+ * The owner's dialogDismiss runs first when a dialogListener is set, then the dialog closes.
  */
 public class DismissDialogClickListener implements View.OnClickListener {
     public final QuickLoginStatusDialog dialog;
@@ -14,7 +14,9 @@ public class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.dialogListener.dialogDismiss();
+        if (dialog.dialogListener != null) {
+            dialog.dialogListener.dialogDismiss();
+        }
         dialog.dismiss();
     }
 }
