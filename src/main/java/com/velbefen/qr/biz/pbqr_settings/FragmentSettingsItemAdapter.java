@@ -93,6 +93,7 @@ public class FragmentSettingsItemAdapter extends RecyclerView.Adapter<FragmentSe
             holder.layout.setTag(position);
             holder.layout.setVisibility(View.VISIBLE);
             holder.label.setText(StringTable.get(3194));
+            holder.label.setVisibility(View.VISIBLE);
             holder.toggleSwitch.setVisibility(View.VISIBLE);
 
             // The previous bind's listener must not take the redraw below for a tap.
@@ -122,6 +123,7 @@ public class FragmentSettingsItemAdapter extends RecyclerView.Adapter<FragmentSe
             attachClickListener(holder.layout);
 
             holder.label.setText(StringTable.get(3196));
+            holder.label.setVisibility(View.VISIBLE);
             holder.toggleSwitch.setVisibility(View.GONE);
             holder.icon.setVisibility(View.VISIBLE);
             holder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.arrow_next_light, null));
@@ -150,6 +152,7 @@ public class FragmentSettingsItemAdapter extends RecyclerView.Adapter<FragmentSe
             holder.layout.setTag(position);
             holder.layout.setVisibility(View.VISIBLE);
             holder.label.setText(StringTable.get(3198));
+            holder.label.setVisibility(View.VISIBLE);
             holder.toggleSwitch.setVisibility(View.VISIBLE);
             holder.icon.setVisibility(View.GONE);
             holder.logoutLayout.setVisibility(View.GONE);
