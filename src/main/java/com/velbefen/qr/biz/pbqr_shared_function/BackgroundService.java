@@ -227,6 +227,7 @@ public class BackgroundService extends Service {
 
     @Override
     public void onDestroy() {
+        looper.quit();
         super.onDestroy();
     }
 }
