@@ -105,12 +105,12 @@ public class GetAssetsService extends IntentService {
                         // Stays false when devices are present, or when a non-matching status has
                         // a message that fits neither pattern.
                         boolean isDeviceNotFound = false;
-                        if (devicesResponse.getStatus().equalsIgnoreCase(StringTable.get(999))) {
+                        if (devicesResponse != null && devicesResponse.getStatus().equalsIgnoreCase(StringTable.get(999))) {
                             if (devicesResponse.getDevices() != null) {
                                 GlobalSingleton.getInstance().setDevices(devicesResponse.getDevices());
                             } else
                                 isDeviceNotFound = true;
-                        } else {
+                        } else if (devicesResponse != null) {
                             // && binds tighter than ||, so this matches a message containing both
                             // the 1001 and 1002 strings, or the 1003 string. An empty Devices then
                             // replaces any earlier list.

@@ -91,6 +91,13 @@ public class AssetsTest {
     }
 
     @Test
+    public void assetsWithoutADeviceSectionAreStillBroadcast() {
+        Intent sent = respond("{\"getAppVersion\":{\"Response\":{\"verification\":true}}}");
+        assertEquals(StringTable.get(1005), sent.getAction());
+        assertFalse(sent.getBundleExtra(StringTable.get(995)).getBoolean(StringTable.get(1004)));
+    }
+
+    @Test
     public void updateRequiredShowsTheUpdateDialogWhoseButtonOpensTheUpdateUrl() {
         String url = "https://example.com/update";
         Bundle update = respond("{\"getAppVersion\":{\"Response\":{\"verification\":false,\"message\":\"A new version is out\",\"updateUrl\":\""
