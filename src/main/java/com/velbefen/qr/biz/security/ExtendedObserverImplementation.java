@@ -20,6 +20,7 @@ public class ExtendedObserverImplementation implements EventObserver {
                 FlagEvent flagEvent = (FlagEvent) event;
                 boolean flag = flagEvent.getFlag();
                 LogUtil.d(logTag, StringTable.get(10068) + flag);
+                break;
             case TOGGLE:
                 ToggleEvent toggleEvent = (ToggleEvent) event;
                 boolean status = toggleEvent.isOn();
