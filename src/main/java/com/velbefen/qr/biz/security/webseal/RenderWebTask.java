@@ -11,6 +11,7 @@ import com.velbefen.qr.biz.util.SharedPrefUtil;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
@@ -122,6 +123,7 @@ public class RenderWebTask extends AsyncTask<String, Void, String>
         StringBuilder htmlBuilder = new StringBuilder();
 
         int lineCounter = 0;
+        boolean fetchFailed = false;
 
         // Network access is allowed on the current thread, because WebSealEncryption calls this
         // method directly as well as from doInBackground.
@@ -132,8 +134,10 @@ public class RenderWebTask extends AsyncTask<String, Void, String>
 
             LogUtil.d(TAG, StringTable.get(4668));
             String urlstring = StringTable.get(4669);
-            // On failure this yields the fallback string, which is then parsed like a page.
+            // On failure this yields the fallback string, which is not parsed like a page.
             String html = GetRenderScript(urlstring, httpsURLConnection);
+            if (html.equals(StringTable.get(4659)))
+                throw new IOException();
 
             InputStream is = new ByteArrayInputStream(html.getBytes(StandardCharsets.UTF_8));
 
@@ -158,6 +162,8 @@ public class RenderWebTask extends AsyncTask<String, Void, String>
                     final String npathURL = hostURL + line;
 
                     String requestedText = GetRenderScript(npathURL, httpsURLConnection);
+                    if (requestedText.equals(StringTable.get(4659)))
+                        throw new IOException();
 
                     htmlBuilder.append(StringTable.get(4674))
                             .append(requestedText)
@@ -168,12 +174,14 @@ public class RenderWebTask extends AsyncTask<String, Void, String>
             }
             reader.close();
         } catch (Exception e) {
-            // Whatever was built before an exception is still stored and returned.
+            // Whatever was built before an exception is still returned, but not stored.
+            fetchFailed = true;
             e.printStackTrace();
         }
 
         // Caching the built page makes later calls take the reuse branch.
-        SharedPrefUtil.setStringPreference(context, StringTable.get(4662), htmlBuilder.toString());
+        if (!fetchFailed)
+            SharedPrefUtil.setStringPreference(context, StringTable.get(4662), htmlBuilder.toString());
 
         return htmlBuilder.toString();
     }
