@@ -77,7 +77,7 @@ public class WebSealEncryption {
                                     listener.onPageFinished(escapedString);
                                 }
 
-                                container.removeView(webView);
+                                container.removeView(ll);
                             }
                         });
 
@@ -149,7 +149,7 @@ public class WebSealEncryption {
 
                                 }
 
-                                container.removeView(view);
+                                container.removeView(ll);
                             }
                         });
 
