@@ -46,7 +46,7 @@ public class BiometricUtil {
             // Certificate and key validity both end on a fixed far-future day, with the time
             // fields zeroed.
             Calendar start = Calendar.getInstance();
-            start.set(Calendar.HOUR, 0);
+            start.set(Calendar.HOUR_OF_DAY, 0);
             start.set(Calendar.MINUTE, 0);
             start.set(Calendar.SECOND, 0);
             start.set(Calendar.MILLISECOND, 0);
