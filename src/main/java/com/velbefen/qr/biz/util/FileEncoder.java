@@ -60,12 +60,12 @@ public class FileEncoder {
         try {
             out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            // A failed write is only printed, and the File is returned whether or not it holds an
-            // image.
+            // A failed write is printed, and null is returned in place of the File.
             out.close();
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return file;
@@ -92,6 +92,7 @@ public class FileEncoder {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return file;
@@ -104,7 +105,7 @@ public class FileEncoder {
             dir.mkdir();
         }
 
-        File file = new File(String.valueOf(dir));
+        File file = new File(dir, "decoded_image");
 
         // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException.
         byte[] bytes = Base64.decode(encodedImg, 0);
@@ -259,8 +260,8 @@ public class FileEncoder {
 
         try {
 
-            // Each failure below is printed and swallowed. A null result means nothing was
-            // inserted. A non-null URI may still point at an entry without image data.
+            // Each failure below is printed. A null result means nothing was inserted. A failure
+            // after insertion removes the entry and is rethrown.
             imageUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
             if (imageUri == null)
                 throw new IOException(StringTable.get(7002));
@@ -273,6 +274,10 @@ public class FileEncoder {
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (imageUri != null) {
+                resolver.delete(imageUri, null, null);
+                throw e;
+            }
         } finally {
             if (fos != null) {
                 // A failing close escapes as IOException despite the catch above.
