@@ -81,6 +81,9 @@ public class ShareQrHelper {
             int iHeight = 0;
             for (int i = 0; i < itemCount; i++) {
                 Bitmap bitmap = bitmaCache.get(String.valueOf(i));
+                if (bitmap == null) {
+                    continue;
+                }
                 bigCanvas.drawBitmap(bitmap, 0f, iHeight, paint);
                 iHeight += bitmap.getHeight();
                 bitmap.recycle();
