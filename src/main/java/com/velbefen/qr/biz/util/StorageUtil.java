@@ -42,11 +42,11 @@ public class StorageUtil {
         return StringTable.get(438).equals(state) || StringTable.get(439).equals(state);
     }
 
-    /* Logs the external storage state and compares it with a fresh read of the same state */
+    /* Logs the external storage state and checks if it is available for read and write */
     public static boolean isExternalStorageWritable() {
         String state = Environment.getExternalStorageState();
         LogUtil.d(StringTable.get(441), StringTable.get(440) + state);
-        return Environment.getExternalStorageState().equals(state);
+        return Environment.MEDIA_MOUNTED.equals(state);
     }
 
     public static void removeData(String fileName) {
@@ -125,8 +125,11 @@ public class StorageUtil {
             }
             File dataFile = new File(root, fileName + StringTable.get(463));
             FileOutputStream fos = new FileOutputStream(dataFile, false);
-            fos.write(Base64.encode(encryptedDeviceIDBase64, Base64.DEFAULT));
-            fos.close();
+            try {
+                fos.write(Base64.encode(encryptedDeviceIDBase64, Base64.DEFAULT));
+            } finally {
+                fos.close();
+            }
         } catch (InvalidAlgorithmParameterException | NoSuchAlgorithmException | IOException
                 | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException
                 | BadPaddingException | InvalidKeySpecException e) {
@@ -143,8 +146,11 @@ public class StorageUtil {
             }
             File dataFile = new File(root, fileName + StringTable.get(468));
             FileOutputStream fos = new FileOutputStream(dataFile, false);
-            fos.write(Base64.encode(dataText.getBytes(StandardCharsets.UTF_8), 0));
-            fos.close();
+            try {
+                fos.write(Base64.encode(dataText.getBytes(StandardCharsets.UTF_8), 0));
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
