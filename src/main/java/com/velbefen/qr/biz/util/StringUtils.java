@@ -81,7 +81,7 @@ public class StringUtils {
         try{
             SpannableStringBuilder ssBuilder = new SpannableStringBuilder();
             LogUtil.d(StringTable.get(9283), StringTable.get(9284)+content.indexOf(needle.length()));
-            wordToSpan.setSpan(new ForegroundColorSpan(Color.RED), content.indexOf(needle), content.indexOf(needle.charAt(needle.length())), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            wordToSpan.setSpan(new ForegroundColorSpan(Color.RED), content.indexOf(needle), content.indexOf(needle) + needle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssBuilder.append(wordToSpan);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
