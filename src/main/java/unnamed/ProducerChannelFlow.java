@@ -27,7 +27,7 @@ public class ProducerChannelFlow<T> extends ChannelFlow<T> {
     public ProducerChannelFlow(Function2 block, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow, int defaultsMask) {
         // Bit 2 selects EmptyCoroutineContext, bit 4 capacity -2, bit 8 SUSPEND; e.g. mask 14
         // gives an empty context, capacity -2 and SUSPEND.
-        super((defaultsMask & 2) != 0 ? (CoroutineContext) EmptyCoroutineContext.INSTANCE : null, (defaultsMask & 4) != 0 ? -2 : capacity, (defaultsMask & 8) != 0 ? BufferOverflow.SUSPEND : null);
+        super((defaultsMask & 2) != 0 ? (CoroutineContext) EmptyCoroutineContext.INSTANCE : context, (defaultsMask & 4) != 0 ? -2 : capacity, (defaultsMask & 8) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
         this.block = block;
     }
 
