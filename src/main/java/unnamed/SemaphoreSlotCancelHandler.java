@@ -43,7 +43,7 @@ public final class SemaphoreSlotCancelHandler extends CancelHandler {
         Symbol symbol = SemaphoreKt.e;
         // The cancellation cause is ignored. Every cancellation writes the same symbol at the
         // index fixed at construction.
-        this.semaphore.e.set(this.slotIndex, symbol);
+        this.semaphore.slots.set(this.slotIndex, symbol);
         this.semaphore.onSlotCleaned();
     }
 }
