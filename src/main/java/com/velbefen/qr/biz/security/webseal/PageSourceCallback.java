@@ -1,5 +1,6 @@
 package com.velbefen.qr.biz.security.webseal;
 
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -26,8 +27,9 @@ public class PageSourceCallback implements ValueCallback<String> {
 
     @Override
     public void onReceiveValue(String s) {
-        // The hidden view is detached before the request is queued, whatever the result.
-        client.container.removeView(view);
+        // The hidden view's wrapper layout is detached before the request is queued, whatever the
+        // result.
+        client.container.removeView((View) view.getParent());
 
         String payload = s.replaceAll(StringTable.get(10256), StringTable.get(10257));
         String TAG = StringTable.get(10259);
