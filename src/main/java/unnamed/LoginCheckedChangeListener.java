@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.core.content.ContextCompat;
@@ -30,19 +31,19 @@ public class LoginCheckedChangeListener implements CompoundButton.OnCheckedChang
          activity.switchPhrase.setThumbTintList(ContextCompat.getColorStateList(activity.getAppCompatActivity(), R.color.theme_red_pbqr));
          activity.loginButton.setText(activity.getString(R.string.button_login));
          if (activity.quickLogin) {
-            // 0 is VISIBLE and 4 is INVISIBLE, which keeps the icon's space in the layout.
-            activity.biometricIcon.setVisibility(0);
+            // INVISIBLE keeps the icon's space in the layout.
+            activity.biometricIcon.setVisibility(View.VISIBLE);
          } else {
-            activity.biometricIcon.setVisibility(4);
+            activity.biometricIcon.setVisibility(View.INVISIBLE);
          }
 
-         activity.phraseView.setVisibility(0);
-         activity.phraseSwitchContainer.setVisibility(0);
-         activity.loginButton.setVisibility(0);
-         // 8 is GONE; all three error texts are hidden on entering password mode.
-         activity.userIdErrorText.setVisibility(8);
-         activity.compIdErrorText.setVisibility(8);
-         activity.passwordErrorText.setVisibility(8);
+         activity.phraseView.setVisibility(View.VISIBLE);
+         activity.phraseSwitchContainer.setVisibility(View.VISIBLE);
+         activity.loginButton.setVisibility(View.VISIBLE);
+         // All three error texts are hidden on entering password mode.
+         activity.userIdErrorText.setVisibility(View.GONE);
+         activity.compIdErrorText.setVisibility(View.GONE);
+         activity.passwordErrorText.setVisibility(View.GONE);
          activity.passwordMode = true;
          // In password mode the login button always starts disabled.
          activity.setLoginButtonEnabled(false);
@@ -54,9 +55,9 @@ public class LoginCheckedChangeListener implements CompoundButton.OnCheckedChang
             // Quick login keeps the form: the password is reset, its error hidden, its container
             // collapsed, and the button removed.
             activity.passwordInput.setText(S.a(5499));
-            activity.passwordErrorText.setVisibility(8);
+            activity.passwordErrorText.setVisibility(View.GONE);
             ReanimationNoJutsu.collapse(activity.passwordContainer);
-            activity.loginButton.setVisibility(8);
+            activity.loginButton.setVisibility(View.GONE);
          } else {
             activity.responseReceived = false;
             activity.showLoginForm(true);

@@ -19,16 +19,15 @@ public class CustomAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         if (!this.hideAtEnd) {
-            // 0 is View.VISIBLE.
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
         if (this.hideAtEnd) {
-            // 8 is View.GONE, so the view also gives up its layout space.
-            this.view.setVisibility(8);
+            // GONE, so the view also gives up its layout space.
+            this.view.setVisibility(View.GONE);
         }
     }
 

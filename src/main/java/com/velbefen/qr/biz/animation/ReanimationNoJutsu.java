@@ -20,7 +20,7 @@ public class ReanimationNoJutsu {
             public void applyTransformation(float interpolatedTime, Transformation t) {
                 // On the last frame the view becomes GONE instead of being left at height 0.
                 if (interpolatedTime == 1.0f) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 // Example: with initialHeight 200 at time 0.25, height is 200 - 50 = 150.
@@ -46,7 +46,7 @@ public class ReanimationNoJutsu {
         final int targetHeight = view.getMeasuredHeight();
         // Starts nearly collapsed at 1 px before the view is made visible.
         view.getLayoutParams().height = 1;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         Animation animation = new Animation() {
             @Override
             public void applyTransformation(float interpolatedTime, Transformation t) {

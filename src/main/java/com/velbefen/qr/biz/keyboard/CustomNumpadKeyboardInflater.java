@@ -114,16 +114,16 @@ public class CustomNumpadKeyboardInflater extends LinearLayout implements View.O
     }
 
     /**
-     * 8 is View.GONE. Only GONE views are made visible here; an INVISIBLE view keeps its state.
+     * Only GONE views are made visible here; an INVISIBLE view keeps its state.
      */
     public void checkNumpadKeyboardVisibility(CustomNumpadKeyboardInflater customNumpadKeyboardInflater, View view) {
-        if (customNumpadKeyboardInflater.getVisibility() == 8) {
+        if (customNumpadKeyboardInflater.getVisibility() == View.GONE) {
             customNumpadKeyboardInflater.setVisibility(View.VISIBLE);
             if (customNumpadKeyboardInflater.openListener != null) {
                 customNumpadKeyboardInflater.openListener.onOpenNumpadKeyboard();
             }
         }
-        if (view.getVisibility() == 8) {
+        if (view.getVisibility() == View.GONE) {
             view.setVisibility(View.VISIBLE);
         }
     }
@@ -135,7 +135,7 @@ public class CustomNumpadKeyboardInflater extends LinearLayout implements View.O
     public void initNumpadInputConnection(CustomNumpadKeyboardInflater customNumpadKeyboardInflater, EditText editText2, boolean z, CustomKeyboardInflater customKeyboardInflater) {
         customKeyboardInflater.setVisibility(View.GONE);
         if (z) {
-            if (customNumpadKeyboardInflater.getVisibility() == 8) {
+            if (customNumpadKeyboardInflater.getVisibility() == View.GONE) {
                 customNumpadKeyboardInflater.setVisibility(View.VISIBLE);
                 if (customNumpadKeyboardInflater.openListener != null) {
                     customNumpadKeyboardInflater.openListener.onOpenNumpadKeyboard();

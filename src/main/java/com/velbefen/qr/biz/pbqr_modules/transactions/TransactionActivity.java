@@ -93,16 +93,14 @@ public class TransactionActivity extends BaseActivity {
     }
 
     public void hideNavigation() {
-        // 8 is View.GONE. Nothing happens if the bar is already hidden or the binding does not
-        // exist yet.
-        if (binding == null || binding.bottomNavigationView.getVisibility() == 8) return;
+        // Nothing happens if the bar is already hidden or the binding does not exist yet.
+        if (binding == null || binding.bottomNavigationView.getVisibility() == View.GONE) return;
         binding.bottomNavigationView.setVisibility(View.GONE);
     }
 
     public void showNavigation() {
-        // 0 is View.VISIBLE. Nothing happens if the bar is already shown or the binding does not
-        // exist yet.
-        if (binding == null || binding.bottomNavigationView.getVisibility() == 0) return;
+        // Nothing happens if the bar is already shown or the binding does not exist yet.
+        if (binding == null || binding.bottomNavigationView.getVisibility() == View.VISIBLE) return;
         binding.bottomNavigationView.setVisibility(View.VISIBLE);
     }
 }
