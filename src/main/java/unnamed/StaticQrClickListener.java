@@ -54,8 +54,8 @@ public final class StaticQrClickListener implements View.OnClickListener {
                Uri uri = FileEncoder.decodeBitmapToUri(fragment.getAppCompatActivity(), fragment.qrBitmap, S.a(5125));
                Intent intent = new Intent(S.a(5126));
                intent.putExtra(S.a(5127), uri);
-               // 3 grants the receiving app both read and write permission on the shared Uri.
-               intent.addFlags(3);
+               // Grants the receiving app both read and write permission on the shared Uri.
+               intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                intent.setType(S.a(5128));
                // Wrapped in a chooser so the user picks the target app each time.
                fragment.getAppCompatActivity().startActivity(Intent.createChooser(intent, S.a(5129)));

@@ -179,7 +179,7 @@ public class LoginFragment extends BaseFragment {
         merchantIdEditText.setShowSoftInputOnFocus(false);
         // With the system keyboard off on focus, only the custom keyboard types here; the username
         // field gets the same input type and ime options.
-        merchantIdEditText.setImeOptions(6);
+        merchantIdEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         // No long-press menu, so text can only come from the custom keyboard.
         merchantIdEditText.setLongClickable(false);
         merchantIdEditText.setRawInputType(524432);
@@ -214,7 +214,7 @@ public class LoginFragment extends BaseFragment {
 
         // for username
         usernameEditText.setShowSoftInputOnFocus(false);
-        usernameEditText.setImeOptions(6);
+        usernameEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         usernameEditText.setLongClickable(false);
         usernameEditText.setRawInputType(524432);
         usernameEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});

@@ -107,8 +107,8 @@ public class FileEncoder {
 
         File file = new File(dir, "decoded_image");
 
-        // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException.
-        byte[] bytes = Base64.decode(encodedImg, 0);
+        // Malformed input throws IllegalArgumentException.
+        byte[] bytes = Base64.decode(encodedImg, Base64.DEFAULT);
         FileOutputStream fos = new FileOutputStream(file, false);
         fos.write(bytes);
         fos.flush();
@@ -152,7 +152,7 @@ public class FileEncoder {
 
         File file = new File(dir, fileName);
 
-        byte[] bytes = Base64.decode(encodedImg, 0);
+        byte[] bytes = Base64.decode(encodedImg, Base64.DEFAULT);
         FileOutputStream fos = new FileOutputStream(file, false);
         fos.write(bytes);
         fos.flush();
@@ -195,7 +195,7 @@ public class FileEncoder {
         }
 
         File file = new File(dir, StringConcat.concat(fileName, StringTable.get(6995)));
-        byte[] bytes = Base64.decode(encodedImg, 0);
+        byte[] bytes = Base64.decode(encodedImg, Base64.DEFAULT);
         // append is false, so an existing file of the same name is overwritten.
         FileOutputStream fos = new FileOutputStream(file, false);
         fos.write(bytes);

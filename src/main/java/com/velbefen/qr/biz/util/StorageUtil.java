@@ -147,7 +147,7 @@ public class StorageUtil {
             File dataFile = new File(root, fileName + StringTable.get(468));
             FileOutputStream fos = new FileOutputStream(dataFile, false);
             try {
-                fos.write(Base64.encode(dataText.getBytes(StandardCharsets.UTF_8), 0));
+                fos.write(Base64.encode(dataText.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
             } finally {
                 fos.close();
             }

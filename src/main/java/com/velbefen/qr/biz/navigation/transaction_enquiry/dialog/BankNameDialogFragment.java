@@ -1,6 +1,7 @@
 package com.velbefen.qr.biz.navigation.transaction_enquiry.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,10 +91,9 @@ public class BankNameDialogFragment extends DialogFragment implements PayerBankI
         super.onStart();
         // The window is sized in onStart so the layout applies when the dialog is shown.
         if (getDialog() != null && getDialog().getWindow() != null) {
-            // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
-            getDialog().getWindow().setLayout(-1, -2);
-            // 80 is Gravity.BOTTOM, which anchors the dialog to the screen's bottom edge.
-            getDialog().getWindow().setGravity(80);
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // Anchors the dialog to the screen's bottom edge.
+            getDialog().getWindow().setGravity(Gravity.BOTTOM);
             getDialog().getWindow().setBackgroundDrawable(null);
         }
     }
