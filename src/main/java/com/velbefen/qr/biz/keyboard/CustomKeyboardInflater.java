@@ -86,26 +86,26 @@ public class CustomKeyboardInflater extends LinearLayout implements View.OnClick
     /**
      * Shows the keyboard and the field when either is GONE.
      */
-    public void checkKeyboardVisibility(CustomKeyboardInflater customKeyboardInflater, AppCompatEditText editText2) {
+    public void checkKeyboardVisibility(CustomKeyboardInflater customKeyboardInflater, AppCompatEditText editText) {
         if (customKeyboardInflater.getVisibility() == View.GONE) {
             customKeyboardInflater.setVisibility(View.VISIBLE);
         }
-        if (editText2.getVisibility() == View.GONE) {
-            editText2.setVisibility(View.VISIBLE);
+        if (editText.getVisibility() == View.GONE) {
+            editText.setVisibility(View.VISIBLE);
         }
     }
 
     /**
-     * The numpad is always hidden. The keyboard is shown and connected to the field only when z is
-     * true.
+     * The numpad is always hidden. The keyboard is shown and connected to the field only when
+     * hasFocus is true.
      */
-    public void initInputConnection(CustomKeyboardInflater customKeyboardInflater, CustomNumpadKeyboardInflater customNumpadKeyboardInflater, AppCompatEditText editText2, boolean z) {
+    public void initInputConnection(CustomKeyboardInflater customKeyboardInflater, CustomNumpadKeyboardInflater customNumpadKeyboardInflater, AppCompatEditText editText, boolean hasFocus) {
         customNumpadKeyboardInflater.setVisibility(View.GONE);
-        if (z) {
+        if (hasFocus) {
             if (customKeyboardInflater.getVisibility() == View.GONE) {
                 customKeyboardInflater.setVisibility(View.VISIBLE);
             }
-            customKeyboardInflater.setInputConnection(editText2.onCreateInputConnection(new EditorInfo()), editText2);
+            customKeyboardInflater.setInputConnection(editText.onCreateInputConnection(new EditorInfo()), editText);
         }
     }
 
@@ -146,8 +146,8 @@ public class CustomKeyboardInflater extends LinearLayout implements View.OnClick
     /**
      * Replaces any previous connection. Later key presses go only to the new one.
      */
-    public void setInputConnection(InputConnection inputConnection, AppCompatEditText editText2) {
+    public void setInputConnection(InputConnection inputConnection, AppCompatEditText editText) {
         this.mInputConnection = inputConnection;
-        this.editText = editText2;
+        this.editText = editText;
     }
 }

@@ -129,19 +129,19 @@ public class CustomNumpadKeyboardInflater extends LinearLayout implements View.O
     }
 
     /**
-     * The other keyboard is always hidden, even when z is false. The numpad is shown and connected
-     * to the field only when z is true, using a fresh EditorInfo.
+     * The other keyboard is always hidden, even when hasFocus is false. The numpad is shown and
+     * connected to the field only when hasFocus is true, using a fresh EditorInfo.
      */
-    public void initNumpadInputConnection(CustomNumpadKeyboardInflater customNumpadKeyboardInflater, EditText editText2, boolean z, CustomKeyboardInflater customKeyboardInflater) {
+    public void initNumpadInputConnection(CustomNumpadKeyboardInflater customNumpadKeyboardInflater, EditText editText, boolean hasFocus, CustomKeyboardInflater customKeyboardInflater) {
         customKeyboardInflater.setVisibility(View.GONE);
-        if (z) {
+        if (hasFocus) {
             if (customNumpadKeyboardInflater.getVisibility() == View.GONE) {
                 customNumpadKeyboardInflater.setVisibility(View.VISIBLE);
                 if (customNumpadKeyboardInflater.openListener != null) {
                     customNumpadKeyboardInflater.openListener.onOpenNumpadKeyboard();
                 }
             }
-            customNumpadKeyboardInflater.setNumpadInputConnection(editText2.onCreateInputConnection(new EditorInfo()), editText2);
+            customNumpadKeyboardInflater.setNumpadInputConnection(editText.onCreateInputConnection(new EditorInfo()), editText);
         }
     }
 
@@ -180,9 +180,9 @@ public class CustomNumpadKeyboardInflater extends LinearLayout implements View.O
     /**
      * Replaces any previous connection. Later key presses go only to the new one.
      */
-    public void setNumpadInputConnection(InputConnection inputConnection, EditText editText2) {
+    public void setNumpadInputConnection(InputConnection inputConnection, EditText editText) {
         this.mInputConnection = inputConnection;
-        this.editText = editText2;
+        this.editText = editText;
     }
 
     public void setOpenNumpadKeyboardListener(OpenNumpadKeyboardListener openNumpadKeyboardListener) {
