@@ -31,23 +31,23 @@ public class Profile {
         return this.userName;
     }
 
-    public void setLastLogin(String str) {
-        this.lastLogin = str;
+    public void setLastLogin(String lastLogin) {
+        this.lastLogin = lastLogin;
     }
 
-    public void setMerchantId(String str) {
-        this.merchantId = str;
+    public void setMerchantId(String merchantId) {
+        this.merchantId = merchantId;
     }
 
-    public void setOutletName(String str) {
-        this.outletName = str;
+    public void setOutletName(String outletName) {
+        this.outletName = outletName;
     }
 
-    public void setPacPhoneNo(String str) {
-        this.pacPhoneNo = str;
+    public void setPacPhoneNo(String pacPhoneNo) {
+        this.pacPhoneNo = pacPhoneNo;
     }
 
-    public void setUserName(String str) {
-        this.userName = str;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 }

@@ -138,29 +138,29 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     /**
      * The context must be a BaseActivity, because clicks and responses cast it to one.
      */
-    public DeviceListAdapter(Context context2, List<AllDevices> list, boolean z) {
-        this.context = context2;
+    public DeviceListAdapter(Context context, List<AllDevices> list, boolean selfMode) {
+        this.context = context;
         this.devices = list;
-        this.selfMode = z;
-        this.bindingDeviceId = DeviceInfo.getBindingDeviceId(context2);
+        this.selfMode = selfMode;
+        this.bindingDeviceId = DeviceInfo.getBindingDeviceId(context);
     }
 
     /**
-     * Null or empty input, or an unsupported charset, returns the fallback str2. Otherwise the
-     * name is URL-decoded, so "My+Phone%21" becomes "My Phone!". Then every regex match of entry
-     * 3980 is replaced with str2. A malformed % escape throws IllegalArgumentException, which is
+     * Null or empty input, or an unsupported charset, returns the fallback. Otherwise the name is
+     * URL-decoded, so "My+Phone%21" becomes "My Phone!". Then every regex match of entry 3980 is
+     * replaced with the fallback. A malformed % escape throws IllegalArgumentException, which is
      * not caught here.
      */
-    public final String decodeDeviceName(String str) {
-        String str2 = StringTable.get(3978);
-        if (!StringUtils.isNullOrEmpty(str)) {
+    public final String decodeDeviceName(String deviceName) {
+        String fallback = StringTable.get(3978);
+        if (!StringUtils.isNullOrEmpty(deviceName)) {
             try {
-                return URLDecoder.decode(str, StringTable.get(3979)).replaceAll(StringTable.get(3980), str2);
+                return URLDecoder.decode(deviceName, StringTable.get(3979)).replaceAll(StringTable.get(3980), fallback);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
-        return str2;
+        return fallback;
     }
 
     @Override
