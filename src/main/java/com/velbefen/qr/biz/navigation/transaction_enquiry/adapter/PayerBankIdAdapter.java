@@ -73,6 +73,6 @@ public class PayerBankIdAdapter extends RecyclerView.Adapter<PayerBankIdAdapter.
     }
 
     public interface OnItemClickListener {
-        void onItemClicked(String str, String bicCode);
+        void onItemClicked(String bankName, String bicCode);
     }
 }

@@ -77,10 +77,9 @@ public class BankNameDialogFragment extends DialogFragment implements PayerBankI
     }
 
     @Override
-    public void onItemClicked(String str, String bicCode) {
-        OnSelectedBankName onSelectedBankName = this.listener;
-        if (onSelectedBankName != null) {
-            onSelectedBankName.onItemSelectedBankName(str, bicCode);
+    public void onItemClicked(String bankName, String bicCode) {
+        if (this.listener != null) {
+            this.listener.onItemSelectedBankName(bankName, bicCode);
             // The dialog closes only when a listener is set. Otherwise a tap leaves it open.
             getDialog().dismiss();
         }
@@ -101,11 +100,11 @@ public class BankNameDialogFragment extends DialogFragment implements PayerBankI
     /**
      * Set this before the user picks a bank. Without it, taps on rows do nothing.
      */
-    public void setOnSelectedBankName(OnSelectedBankName listener2) {
-        this.listener = listener2;
+    public void setOnSelectedBankName(OnSelectedBankName listener) {
+        this.listener = listener;
     }
 
     public interface OnSelectedBankName {
-        void onItemSelectedBankName(String str, String bicCode);
+        void onItemSelectedBankName(String bankName, String bicCode);
     }
 }
