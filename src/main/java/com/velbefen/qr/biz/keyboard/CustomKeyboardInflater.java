@@ -50,8 +50,8 @@ public class CustomKeyboardInflater extends LinearLayout implements View.OnClick
         this(context, attributeSet, 0);
     }
 
-    public CustomKeyboardInflater(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomKeyboardInflater(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.custom_keyboard_view, this, true);
         for (int id : TEXT_KEYS) {
             findViewById(id).setOnClickListener(this);

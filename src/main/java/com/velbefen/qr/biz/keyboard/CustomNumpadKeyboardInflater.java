@@ -61,15 +61,13 @@ public class CustomNumpadKeyboardInflater extends LinearLayout implements View.O
         this(context, attributeSet, 0);
     }
 
-    public CustomNumpadKeyboardInflater(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomNumpadKeyboardInflater(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Inflating with attachToRoot true makes the layout's children this view's children. The
         // findViewById calls below depend on that.
         LayoutInflater.from(context).inflate(R.layout.numpad_keyboard_view, this, true);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.numpadKeyboardLayout);
-        OpenNumpadKeyboardListener openNumpadKeyboardListener = this.openListener;
-        if (openNumpadKeyboardListener != null) {
-            openNumpadKeyboardListener.onOpenNumpadKeyboard();
+        if (this.openListener != null) {
+            this.openListener.onOpenNumpadKeyboard();
         }
         this.view1 = (AppCompatTextView) findViewById(R.id.num1TextView);
         this.view2 = (AppCompatTextView) findViewById(R.id.num2TextView);
