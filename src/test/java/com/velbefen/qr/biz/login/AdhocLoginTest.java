@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: the ad-hoc re-login that settings asks for before device management. As in the login, the
+ * The ad-hoc re-login that settings asks for before device management. As in the login, the
  * password step stops at the native library and the job goes on from the password exchange's success.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: quick login of the stored user. The app's key pair lives in the Android keystore, whose type
+ * Quick login of the stored user. The app's key pair lives in the Android keystore, whose type
  * name is hidden, so the device lookup's answer stops before the prompt; the prompt is then given a
  * signature made here, and the callback's result goes on through the app's own code.
  */

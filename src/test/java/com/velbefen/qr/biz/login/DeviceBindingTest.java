@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: binding the device with a PAC, on the screen the login opens for a device that is not bound.
+ * Binding the device with a PAC, on the screen the login opens for a device that is not bound.
  * The binding request asks for the NFC manager by a hidden service name and stops there; the server's
  * answer to it then goes to the screen's own listener.
  */

@@ -16,7 +16,7 @@ import stringres.StringTable;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 1: the landing links open the common webview destination with the url and title they pass.
+ * The landing links open the common webview destination with the url and title they pass.
  * The webview reads a third argument under a hidden key with no null check; no caller passes it, so
  * the webview screen stops in onCreateView (NullPointerException) before its page loads.
  */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: company id, user id, phrase and password. The password step stops where the WebSEAL page
+ * Company id, user id, phrase and password. The password step stops where the WebSEAL page
  * comes from the native library (not in the repo); WebSEAL and the password exchange need it too, so
  * the job goes on from the exchange's success. Whether the device is bound (getBoolIds) can't come out
  * false here (its fallbacks are hidden strings), so this login ends on the dashboard; the binding
