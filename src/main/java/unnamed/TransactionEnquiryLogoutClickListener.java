@@ -2,7 +2,7 @@ package unnamed;
 
 import com.velbefen.qr.biz.base.BaseFragment;
 
-public final class TransactionEnquiryLogoutClickListener extends LogoutClickListener3 {
+public final class TransactionEnquiryLogoutClickListener extends HeaderLogoutClickListener {
     public TransactionEnquiryLogoutClickListener(BaseFragment fragment) {
         super(fragment);
     }

@@ -34,7 +34,7 @@ import com.velbefen.qr.biz.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LogoutClickListener;
+import unnamed.LoginAgainClickListener;
 
 import stringres.StringTable;
 
@@ -85,12 +85,12 @@ public class LogoutActivity extends BaseActivity implements LogoutViewModel.Logo
         isFromLBlocked = getIntent().getBooleanExtra(StringTable.get(1773), false);
 
         ViewGroup fragmentRoot = findViewById(R.id.fragment_root);
-        LogoutClickListener logoutClickListener = new LogoutClickListener(this);
+        LoginAgainClickListener loginAgainClickListener = new LoginAgainClickListener(this);
         Drawable bgDrawable = getResources().getDrawable(R.drawable.pbqr_btn_red_curved, null);
 
         ViewsLayoutUtil.addHeaderWithButtonLayout(this, fragmentRoot, 0, null,
                 StringTable.get(1774), 0, null, true,
-                logoutClickListener, StringTable.get(1775), bgDrawable, 0);
+                loginAgainClickListener, StringTable.get(1775), bgDrawable, 0);
 
         binding.logoutTransactionRecyclerview.setLayoutManager(new LinearLayoutManager(this));
 

@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActionClickListener;
-import unnamed.LogoutClickListener2;
+import unnamed.DeviceManagementLogoutClickListener;
 
 import ynzjr.S;
 
@@ -87,7 +87,7 @@ public class FragmentDeviceManagement extends BaseFragment implements DeviceList
             ViewsLayoutUtil.addHeaderLayout(
                     getAppCompatActivity(), (ViewGroup) getAppCompatActivity().findViewById(R.id.rootLayout),
                     0, null,
-                    S.a(4685), 0, null, R.drawable.logout_icon_one, new LogoutClickListener2(this),
+                    S.a(4685), 0, null, R.drawable.logout_icon_one, new DeviceManagementLogoutClickListener(this),
                     S.a(4686), 0);
 
         } else {

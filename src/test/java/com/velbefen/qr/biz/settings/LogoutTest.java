@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stringres.StringTable;
-import unnamed.LogoutClickListener;
+import unnamed.LoginAgainClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -59,7 +59,7 @@ public class LogoutTest {
         assertTrue(!GlobalSingleton.getInstance().isPostLogin());
 
         // "log in again" is the header's button; the header can't be inflated, so its listener is fired
-        new LogoutClickListener(activity).onClick(null);
+        new LoginAgainClickListener(activity).onClick(null);
         Requests.answer(Requests.queued(MobileOpenRequest.class), "{\"Status\":\"" + StringTable.get(1764) + "\",\"Message\":\"\"}");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RvmpLandingActivity.class.getName(), next.getComponent().getClassName());

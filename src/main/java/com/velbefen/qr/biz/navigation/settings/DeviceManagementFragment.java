@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BackArrowClickListener;
-import unnamed.LogoutClickListener3;
+import unnamed.HeaderLogoutClickListener;
 
 /**
  * Lists every device on the account, with the device this app is bound to shown first.
@@ -60,7 +60,7 @@ public class DeviceManagementFragment extends BaseFragment implements DeviceList
         if (getArguments() != null)
             fromDeviceBinding = getArguments().getBoolean(StringTable.get(93), false);
         else
-            ((BaseActivity)getAppCompatActivity()).addHeader((ViewGroup) getAppCompatActivity().findViewById(R.id.rootLayout), R.drawable.arrow_back_white, new BackArrowClickListener(this), getString(R.string.device_management_label), 0, null, R.drawable.logout_white, new LogoutClickListener3(this), getString(R.string.button_logout));
+            ((BaseActivity)getAppCompatActivity()).addHeader((ViewGroup) getAppCompatActivity().findViewById(R.id.rootLayout), R.drawable.arrow_back_white, new BackArrowClickListener(this), getString(R.string.device_management_label), 0, null, R.drawable.logout_white, new HeaderLogoutClickListener(this), getString(R.string.button_logout));
 
     }
 

@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.SideMenuClickListener;
-import unnamed.LogoutClickListener3;
+import unnamed.HeaderLogoutClickListener;
 
 /**
  * Settings screen: loads the device record when the view is created, then sends
@@ -64,7 +64,7 @@ public class SettingsMainFragment extends BaseFragment implements CustomEvent.On
         ((BaseActivity) getAppCompatActivity()).addHeader((ViewGroup) getAppCompatActivity()
                 .findViewById(R.id.rootLayout), R.drawable.side_menu_icon, new SideMenuClickListener(this),
             getString(R.string.nav_menu_settings), defaultValue ,null, R.drawable.logout_white,
-                new LogoutClickListener3(this), getString(R.string.button_logout));
+                new HeaderLogoutClickListener(this), getString(R.string.button_logout));
     }
 
     @Nullable

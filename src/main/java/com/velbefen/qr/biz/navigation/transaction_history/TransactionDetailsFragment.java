@@ -16,7 +16,7 @@ import com.velbefen.qr.biz.base.BaseFragment;
 import com.velbefen.qr.biz.release.R;
 
 import unnamed.BackClickListener;
-import unnamed.LogoutClickListener4;
+import unnamed.TransactionDetailsLogoutClickListener;
 
 /**
  * Read-only detail page for one transaction. Five values are read from the fragment arguments and
@@ -42,7 +42,7 @@ public class TransactionDetailsFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((BaseActivity) getAppCompatActivity()).addHeader((ViewGroup) getAppCompatActivity().findViewById(R.id.rootLayout), R.drawable.arrow_back_white, new BackClickListener(this), getString(R.string.nav_menu_transaction_history), 0, null, R.drawable.logout_white, new LogoutClickListener4(this), getString(R.string.button_logout));
+        ((BaseActivity) getAppCompatActivity()).addHeader((ViewGroup) getAppCompatActivity().findViewById(R.id.rootLayout), R.drawable.arrow_back_white, new BackClickListener(this), getString(R.string.nav_menu_transaction_history), 0, null, R.drawable.logout_white, new TransactionDetailsLogoutClickListener(this), getString(R.string.button_logout));
         // Without arguments every field stays null, and setText(null) shows an empty view. A
         // single missing key falls back to the shared default value.
         if (getArguments() != null) {

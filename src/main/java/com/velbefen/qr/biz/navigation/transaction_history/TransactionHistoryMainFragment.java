@@ -47,7 +47,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.LogoutClickListener3;
+import unnamed.HeaderLogoutClickListener;
 import unnamed.SideMenuClickListener;
 
 public class TransactionHistoryMainFragment extends BaseFragment {
@@ -64,7 +64,7 @@ public class TransactionHistoryMainFragment extends BaseFragment {
 
         ((BaseActivity) getAppCompatActivity()).addHeader(getAppCompatActivity().findViewById(R.id.rootLayout),
                 R.drawable.side_menu_icon, new SideMenuClickListener(this), getString(R.string.nav_transaction_summary), 0, null,
-                R.drawable.logout_white, new LogoutClickListener3(this), getString(R.string.button_logout));
+                R.drawable.logout_white, new HeaderLogoutClickListener(this), getString(R.string.button_logout));
 
         TransactionHistoryResponse jsonToTransactionModel = new Gson().fromJson(jsonData, TransactionHistoryResponse.class);
     }

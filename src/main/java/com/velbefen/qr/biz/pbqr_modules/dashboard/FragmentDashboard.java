@@ -52,7 +52,7 @@ import org.json.JSONObject;
 import unnamed.ActionClickListener2;
 import unnamed.CallbackAdapter;
 import unnamed.CallbackRunnable;
-import unnamed.DashboardClickListener2;
+import unnamed.FragmentDashboardClickListener;
 import unnamed.DashboardCountDownTimer;
 import unnamed.DashboardProgressRunnable;
 import unnamed.MultiCallback;
@@ -172,7 +172,7 @@ public class FragmentDashboard extends BaseFragment implements DashboardShortcut
         noRecentTrxLayout = fragmentView.findViewById(R.id.no_recent_trx_layout);
         latestTrxLayout = fragmentView.findViewById(R.id.latest_trx_layout);
         AppCompatImageView openDrawerIcon = fragmentView.findViewById(R.id.top_icon);
-        openDrawerIcon.setOnClickListener(new DashboardClickListener2(this, DEFAULT_INDEX));
+        openDrawerIcon.setOnClickListener(new FragmentDashboardClickListener(this, DEFAULT_INDEX));
         amountTextView = fragmentView.findViewById(R.id.amount_textview);
         latestTrxDateTimeTextView = fragmentView.findViewById(R.id.latest_trx_date_time_textview);
         latestTrxPayerNameTextView = fragmentView.findViewById(R.id.latest_trx_payer_name_textview);
@@ -197,7 +197,7 @@ public class FragmentDashboard extends BaseFragment implements DashboardShortcut
                 new CallbackAdapter(this)
         );
 
-        refreshButton.setOnClickListener(new DashboardClickListener2(this, 1));
+        refreshButton.setOnClickListener(new FragmentDashboardClickListener(this, 1));
 
         // Must come after every view field above is bound, because the response listener writes
         // into those fields.

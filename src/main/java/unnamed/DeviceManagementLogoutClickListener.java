@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.velbefen.qr.biz.pbqr_settings.FragmentDeviceManagement;
 
-public class LogoutClickListener2  implements View.OnClickListener {
+public class DeviceManagementLogoutClickListener  implements View.OnClickListener {
   public final FragmentDeviceManagement fragment;
 
-  public LogoutClickListener2(FragmentDeviceManagement fragment) {
+  public DeviceManagementLogoutClickListener(FragmentDeviceManagement fragment) {
     this.fragment = fragment;
   }
 

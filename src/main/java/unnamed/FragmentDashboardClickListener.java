@@ -8,11 +8,11 @@ import com.velbefen.qr.biz.base.BaseFragment;
 import com.velbefen.qr.biz.pbqr_modules.dashboard.FragmentDashboard;
 import com.velbefen.qr.biz.release.R;
 
-public final class DashboardClickListener2 implements View.OnClickListener {
+public final class FragmentDashboardClickListener implements View.OnClickListener {
     public final int type;
     public final FragmentDashboard fragment;
 
-    public DashboardClickListener2(FragmentDashboard fragment, int type) {
+    public FragmentDashboardClickListener(FragmentDashboard fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }

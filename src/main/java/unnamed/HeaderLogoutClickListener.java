@@ -6,10 +6,10 @@ import com.velbefen.qr.biz.base.BaseActivity;
 import com.velbefen.qr.biz.base.BaseFragment;
 
 // Header logout button of the drawer-era screens.
-public class LogoutClickListener3 implements View.OnClickListener {
+public class HeaderLogoutClickListener implements View.OnClickListener {
     public final BaseFragment fragment;
 
-    public LogoutClickListener3(BaseFragment fragment) {
+    public HeaderLogoutClickListener(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,11 +6,11 @@ import com.velbefen.qr.biz.pbqr_logout.LogoutActivity;
 import com.velbefen.qr.biz.pbqr_shared_function.DeviceInfo;
 
 // Shows progress and calls login with the stored device binding and company ids.
-public class LogoutClickListener implements View.OnClickListener
+public class LoginAgainClickListener implements View.OnClickListener
 {
     public final LogoutActivity activity;
 
-    public LogoutClickListener(LogoutActivity activity)
+    public LoginAgainClickListener(LogoutActivity activity)
     {
         this.activity = activity;
     }
