@@ -103,7 +103,7 @@ public class AppStart {
         }
     }
 
-    private static void save(View root, File file) throws Exception {
+    static void save(View root, File file) throws Exception {
         if (root.getWidth() == 0 || root.getHeight() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -31,7 +31,7 @@ import stringres.StringTable;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The landing screen with its graph, requests held in the queue, bindings built from the inflated views. */
-final class Landing {
+public final class Landing {
 
     /**
      * RvmpLandingActivity builds its graph once the start-up fetch answers (its broadcast names a hidden
@@ -48,7 +48,7 @@ final class Landing {
     }
 
     /** A fresh session (with the stored user, if any); requests stay queued, no network. */
-    static void session(Devices stored) throws Exception {
+    public static void session(Devices stored) throws Exception {
         GlobalSingleton.getInstance().clearInstance();
         GlobalSingleton.getInstance().setAlive(true);
         GlobalSingleton.getInstance().setFromFirstScreen(true);
@@ -69,7 +69,7 @@ final class Landing {
     }
 
     /** The binding id as device binding stores it, read here under the readers' own keys. */
-    static void boundDevice() {
+    public static void boundDevice() {
         RuntimeEnvironment.getApplication().getSharedPreferences(StringTable.get(5160), 0).edit()
                 .putString(StringTable.get(4943), "dev1").putString(StringTable.get(10795), "dev1").commit();
     }
@@ -84,7 +84,7 @@ final class Landing {
      * The root hosts the header and the status banner; the header's inflater is asked for by a hidden
      * service name and the banner's link colour is a hidden string, so the root hosts neither meanwhile.
      */
-    static void hostless(RvmpLandingActivity activity, Runnable step) {
+    public static void hostless(RvmpLandingActivity activity, Runnable step) {
         View root = activity.findViewById(R.id.rootLayout);
         root.setId(View.NO_ID);
         step.run();
@@ -93,7 +93,7 @@ final class Landing {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T shown(RvmpLandingActivity activity) {
+    public static <T extends Fragment> T shown(RvmpLandingActivity activity) {
         return (T) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
