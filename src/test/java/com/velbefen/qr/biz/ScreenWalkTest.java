@@ -19,10 +19,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velbefen.qr.biz.dashboard.DashboardJobsTest;
 import com.velbefen.qr.biz.domain.Profile;
 import com.velbefen.qr.biz.login.Landing;
 import com.velbefen.qr.biz.pbqr_login.LoginActivity;
 import com.velbefen.qr.biz.pbqr_modules.dashboard.DashboardActivity;
+import com.velbefen.qr.biz.pbqr_modules.duitnow_qr.DynamicQRFragment;
+import com.velbefen.qr.biz.pbqr_modules.duitnow_qr.StaticQRFragment;
 import com.velbefen.qr.biz.pbqr_modules.landing.RvmpLandingActivity;
 import com.velbefen.qr.biz.pbqr_modules.splash.RvmpSplash;
 import com.velbefen.qr.biz.pbqr_modules.transactions.TransactionActivity;
@@ -58,7 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp")
+@Config(qualifiers = "w360dp-h740dp", shadows = DashboardJobsTest.KeyboardBinding.class, instrumentedPackages = "com.velbefen.qr.biz.databinding")
 public class ScreenWalkTest {
 
     @Test
@@ -117,6 +120,14 @@ public class ScreenWalkTest {
         touch(dashboard.findViewById(R.id.leftImageButton));
         touch(dashboard.findViewById(R.id.duitnow_qr));
         screen(dashboard, "qr");
+        // a QR for a set amount: the amount and bill-number dialog
+        StaticQRFragment staticQr = (StaticQRFragment) dashboard.navHostFragment.getChildFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        touch(staticQr.changeAmountLayout);
+        DynamicQRFragment amount = (DynamicQRFragment) staticQr.getChildFragmentManager().getFragments().get(0);
+        screen(amount.requireDialog().getWindow().getDecorView(), "set-amount");
+        amount.dismiss();
+        idle();
         touch(dashboard.findViewById(R.id.transaction));
         Intent transactions = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(TransactionActivity.class.getName(), transactions.getComponent().getClassName());
