@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import stringres.StringTable;
@@ -176,7 +177,7 @@ public class ScreenWalkTest {
 
     /** A control has a size and lies inside the window; within a scrolling view, across its width. */
     private static void shown(View view, View root) {
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        String name = name(view);
         if (!view.isShown()) fault(name + " is not shown");
         if (view.getWidth() == 0 || view.getHeight() == 0) fault(name + " is 0 px");
         int[] at = new int[2];
@@ -192,7 +193,7 @@ public class ScreenWalkTest {
     }
 
     /** A finger's tap on the centre of the control, through its window; the tap must reach the control. */
-    static void touch(View view) {
+    static void touch(View view) throws ReflectiveOperationException {
         View root = view.getRootView();
         shown(view, root);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the taps' debounce
@@ -200,22 +201,38 @@ public class ScreenWalkTest {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         boolean[] reached = {false};
+        View.OnTouchListener own = ownTouchListener(view);
         view.setOnTouchListener((v, event) -> {
             reached[0] = true;
-            return false;
+            return own != null && own.onTouch(v, event);
         });
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.setOnTouchListener(null);
+        view.setOnTouchListener(own);
         if (reached[0]) {
             root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         } else {
             // whatever took the finger lets go of it, and the walk goes on as if the tap had landed
             root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, x, y, 0));
-            fault(view + " was not reached by a touch");
+            fault(name(view) + " was not reached by a touch");
             view.performClick();
         }
         idle();
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+    }
+
+    /** The touch listener the app gave the view, if any, so that the walk's own one can pass touches on to it. */
+    private static View.OnTouchListener ownTouchListener(View view) throws ReflectiveOperationException {
+        Field info = View.class.getDeclaredField("mListenerInfo");
+        info.setAccessible(true);
+        Object listeners = info.get(view);
+        if (listeners == null) return null;
+        Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
+        touch.setAccessible(true);
+        return (View.OnTouchListener) touch.get(listeners);
     }
 
     static void idle() {
