@@ -106,8 +106,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[33]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[30]
             , (bindings[5] != null) ? com.velbefen.qr.biz.databinding.TncLayoutBinding.bind((android.view.View) bindings[5]) : null
-            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[21]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.Button) bindings[40]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[24]
             , (android.widget.RelativeLayout) bindings[23]
@@ -131,7 +131,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         // Tags used only to locate views during mapping are cleared so they do not remain on the
         // views.
         this.corpUsername.setTag(null);
-        this.linearLayout.setTag(null);
+        this.linearLayout1.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[3]).setTag(null);
         // Slot 6 holds the keyboard's binding object, not a View. setContainedBinding ties its

@@ -109,8 +109,8 @@ public class PbqrAdhocLoginBindingImpl extends PbqrAdhocLoginBinding {
             , (Guideline) bindings[17]
             , (Guideline) bindings[15]
             , (AppCompatImageView) bindings[31]
-            , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[19]
+            , (LinearLayout) bindings[3]
             , (AppCompatButton) bindings[38]
             , (AppCompatImageView) bindings[22]
             , (RelativeLayout) bindings[21]
@@ -136,7 +136,7 @@ public class PbqrAdhocLoginBindingImpl extends PbqrAdhocLoginBinding {
         // These views are reached through layout tags rather than ids, so their tags are cleared
         // once they are mapped.
         this.corpUsername.setTag(null);
-        this.linearLayout.setTag(null);
+        this.linearLayout1.setTag(null);
         // Registering slot 4 as a contained binding lets the keyboard layout be driven through
         // this binding.
         this.keyboardContainer = (KeyboardViewBinding) bindings[4];

@@ -63,6 +63,7 @@ public class AdhocLoginTest {
         AdhocLoginDialogFragment relogin = relogin(host);
         assertTrue(relogin.getDialog().isShowing());
         assertEquals("co***01", relogin.corpUsernameField.getText().toString());
+        assertEquals(R.id.linearLayout, relogin.binding.linearLayout.getId());
         Requests.answer(Requests.queued(MobileOpenRequest.class), "{\"Status\":\"" + S.a(6242) + "\",\"Response\":{}}");
         new LoginResponseListener(relogin.adhocLoginViewModel).onResponse("");
         new PhraseImageResponseListener(relogin.adhocLoginViewModel).onResponse(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));

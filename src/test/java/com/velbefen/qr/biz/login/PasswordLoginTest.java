@@ -49,6 +49,7 @@ public class PasswordLoginTest {
         RvmpLandingActivity activity = Landing.open(null);
         Landing.hostless(activity, () -> activity.findViewById(R.id.login_btn).performClick());
         LoginActivity login = Landing.shown(activity);
+        assertEquals(R.id.linearLayout, login.binding.linearLayout.getId());
 
         // an empty user id (the blank the check compares with is a hidden string) shows its error
         login.corpUsernameInput.setText("corp01");
