@@ -45,6 +45,7 @@ import unnamed.MailboxClickListener;
 import unnamed.MailboxEndOfListListener;
 import unnamed.MailboxListObserver;
 
+import static com.velbefen.qr.biz.transactions.TransactionHost.recreated;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -172,6 +173,7 @@ public class MailboxTest {
 
         row.performClick();
         assertEquals("Subject 2", dialog().message.getSubject());
+        assertEquals("Subject 2", recreated(host, dialog(), StringTable.get(8075)).message.getSubject());
         assertEquals(StringTable.get(2393), fragment.viewModel.inboxMessages.get(2).getFlag());
         assertEquals(View.INVISIBLE, row(2).findViewById(R.id.icon).getVisibility());
     }

@@ -73,6 +73,21 @@ public class TransactionHistoryTest extends TransactionHost {
     }
 
     @Test
+    public void detailsAndReferenceDialogsComeBackWhenTheScreenIsRecreated() {
+        answer(reply(TransactionHistoryResponse.class, "{" + ok(69) + "," + rows("Ali", "Bo") + "}"));
+        history().historyRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        TransactionDetailsDialogFragment details = recreated(activity,
+                (TransactionDetailsDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(StringTable.get(10746)), "details");
+        assertEquals(1, details.position);
+        assertEquals(StringTable.get(10745), details.transactionType);
+        assertTrue(details.getDialog().isShowing());
+
+        SearchReferenceNumberInputDialogFragment refs = recreated(activity, open(R.id.ref_no_layout, StringTable.get(2396)), "refs");
+        assertTrue(refs.getDialog().isShowing());
+    }
+
+    @Test
     public void dateSearchTakesThePickedRangeAndPagesIn() {
         SearchTransactionDateHistoryDialogFragment dates = open(R.id.date_layout, StringTable.get(2397));
         dates.getView().findViewById(R.id.container_date_two).performClick();

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,6 +93,21 @@ public abstract class TransactionHost {
 
     Fragment current() {
         return host().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * What Android does to a shown fragment when its activity is re-created: saves the fragment's
+     * state, makes a new one through the fragment factory and adds it back with that state.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T recreated(FragmentActivity host, T shown, String tag) {
+        FragmentManager manager = host.getSupportFragmentManager();
+        Fragment.SavedState state = manager.saveFragmentInstanceState(shown);
+        manager.beginTransaction().remove(shown).commitNow();
+        Fragment again = manager.getFragmentFactory().instantiate(shown.getClass().getClassLoader(), shown.getClass().getName());
+        again.setInitialSavedState(state);
+        manager.beginTransaction().add(again, tag).commitNow();
+        return (T) again;
     }
 
     static String text(RecyclerView list, int row, int id) {

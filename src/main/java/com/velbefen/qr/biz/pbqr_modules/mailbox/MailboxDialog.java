@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.gson.Gson;
 import com.velbefen.qr.biz.api.response.mailbox.Messages;
 import com.velbefen.qr.biz.pbqr_shared_function.Animations;
 import com.velbefen.qr.biz.release.R;
@@ -36,10 +37,32 @@ public class MailboxDialog extends DialogFragment {
 
     public Messages message;
 
+    private static final String SAVED_MESSAGE = "message";
+
     /**
-     * The message is held only in this field, and onCreateView reads it directly.
+     * Used by the framework when it re-creates the dialog, after a rotation for one. onCreate
+     * takes the message back from the saved state.
+     */
+    public MailboxDialog() { }
+
+    /**
+     * The message is held in this field, and onCreateView reads it directly.
      */
     public MailboxDialog(Messages message) { this.message = message; }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (message == null && savedInstanceState != null) {
+            message = new Gson().fromJson(savedInstanceState.getString(SAVED_MESSAGE), Messages.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(SAVED_MESSAGE, new Gson().toJson(message));
+    }
 
     @Nullable
     @Override

@@ -42,6 +42,13 @@ public class SearchReferenceNumberInputDialogFragment extends DialogFragment {
     public String defaultReferenceNumberHint, defaultSearchTitle;
 
     /**
+     * Used by the framework when it re-creates the dialog, after a rotation for one.
+     */
+    public SearchReferenceNumberInputDialogFragment() {
+        this(null);
+    }
+
+    /**
      * The context is kept for later use. Default hint and title strings are fixed at construction.
      */
     public SearchReferenceNumberInputDialogFragment(Context context){

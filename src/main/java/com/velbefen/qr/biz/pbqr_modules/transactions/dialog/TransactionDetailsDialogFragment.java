@@ -42,13 +42,24 @@ import protection.StringTable;
  */
 public class TransactionDetailsDialogFragment extends DialogFragment {
 
-    public final String transactionData;
-    public final String transactionType;
-    public final Context context;
-    public final int position;
+    private static final String SAVED_DATA = "transactionData";
+    private static final String SAVED_TYPE = "transactionType";
+    private static final String SAVED_POSITION = "position";
+
+    public String transactionData;
+    public String transactionType;
+    public Context context;
+    public int position;
     public AppCompatTextView titleTextView;
     public LottieAnimationView gifView;
     public RecyclerView transactionDetailsRecyclerView;
+
+    /**
+     * Used by the framework when it re-creates the dialog, after a rotation for one. onCreate
+     * takes the fields back from the saved state.
+     */
+    public TransactionDetailsDialogFragment() {
+    }
 
     /**
      * Only the JSON string is read from the bundle. position must be a valid index into the list
@@ -106,6 +117,20 @@ public class TransactionDetailsDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null && savedInstanceState != null) {
+            transactionData = savedInstanceState.getString(SAVED_DATA);
+            transactionType = savedInstanceState.getString(SAVED_TYPE);
+            position = savedInstanceState.getInt(SAVED_POSITION);
+            context = requireContext();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(SAVED_DATA, transactionData);
+        outState.putString(SAVED_TYPE, transactionType);
+        outState.putInt(SAVED_POSITION, position);
     }
 
     @Nullable
