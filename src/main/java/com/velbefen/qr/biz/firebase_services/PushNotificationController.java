@@ -76,13 +76,15 @@ public class PushNotificationController extends BaseActivity {
                     getIntent().getStringExtra(StringTable.get(4016));
 
 
-            // Without the push flag nothing navigates and the progress dialog stays shown.
+            // Without the push flag nothing navigates.
             if(fromPush){
 
                 dismissProgressDialog();
                 navigateFromPushNotification();
             }
         }
+        // Only routes the tap; onDestroy closes the progress dialog.
+        finish();
 
     }
 

@@ -229,5 +229,7 @@ public class PushNotificationController extends BaseActivity {
                 navigateFromPushNotification(getApplicationContext(), pushPayload);
             }
         }
+        // Only routes the tap; onDestroy closes the progress dialog.
+        finish();
     }
 }

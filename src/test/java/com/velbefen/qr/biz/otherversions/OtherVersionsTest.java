@@ -265,6 +265,7 @@ public class OtherVersionsTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         PushNotificationController controller = Robolectric.buildActivity(PushNotificationController.class).setup().get();
         assertTrue(controller.progressDialog.isShowing());
+        assertTrue(controller.isFinishing());
         controller.navigateFromPushNotification();
         assertEquals(RvmpSplash.class.getName(), shadowOf(controller).getNextStartedActivity().getComponent().getClassName());
     }

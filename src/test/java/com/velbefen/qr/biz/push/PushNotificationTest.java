@@ -33,6 +33,7 @@ import stringres.StringTable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -61,7 +62,9 @@ public class PushNotificationTest {
     private Intent tap(boolean fromPush) {
         Intent tap = new Intent(app, PushNotificationController.class).putExtra(StringTable.get(6611), fromPush)
                 .putExtra(StringTable.get(6612), "Messages").putExtra(StringTable.get(6614), "42");
-        return shadowOf(Robolectric.buildActivity(PushNotificationController.class, tap).setup().get()).getNextStartedActivity();
+        PushNotificationController shown = Robolectric.buildActivity(PushNotificationController.class, tap).setup().get();
+        assertTrue(shown.isFinishing());
+        return shadowOf(shown).getNextStartedActivity();
     }
 
     /** SharedPrefUtil.setStringPreference's file. */
