@@ -19,7 +19,7 @@ import stringres.StringTable;
 
 public class StatusBannerUtil {
 
-    public static final int STATUS_POSITIVE = 0;
+    public static final int STATUS_POSITIVE = 1;
     public static final int STATUS_NEGATIVE = 0;
 
     public static AccurateCountDownTimer countDownTimer;
@@ -65,10 +65,10 @@ public class StatusBannerUtil {
                     }
                 });
                 switch (status) {
-                    case STATUS_POSITIVE:
+                    case STATUS_NEGATIVE:
                         layout.setBackgroundColor(context.getColor(R.color.transparentRed));
                         break;
-                    case 1:
+                    case STATUS_POSITIVE:
                         layout.setBackgroundColor(context.getColor(R.color.fruitSalad));
                         break;
 
