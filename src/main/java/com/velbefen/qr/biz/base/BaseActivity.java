@@ -691,9 +691,8 @@ import protection.StringTable;
             LogUtil.d(StringTable.get(10836), StringTable.get(10837) + imi.getPackageName());
             LogUtil.d(StringTable.get(10836), StringTable.get(10838) + imi.getComponent());
 
-            // Only the input method whose id matches the secure setting is checked for
-            // FLAG_SYSTEM. Every other enabled method is counted without that check. So any device
-            // with more than one enabled method returns true.
+            // The default input method (its id matches the secure setting) and every other
+            // enabled method are counted when they lack FLAG_SYSTEM.
             if (imi.getId().equals(
                     Settings.Secure.getString(getContentResolver(),
                             StringTable.get(10839)))) {
@@ -702,7 +701,7 @@ import protection.StringTable;
                     LogUtil.d(StringTable.get(10836), StringTable.get(10841));
                     myIMEPackageNames.add(StringTable.get(10840));
                 }
-            } else {
+            } else if ((ApplicationInfo.FLAG_SYSTEM & imi.getServiceInfo().applicationInfo.flags) == 0) {
                 LogUtil.d(StringTable.get(10836), StringTable.get(10842));
                 myIMEPackageNames.add(StringTable.get(10840));
             }
