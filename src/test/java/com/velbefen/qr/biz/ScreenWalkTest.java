@@ -5,7 +5,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.view.LayoutInflater;
@@ -89,7 +88,7 @@ public class ScreenWalkTest {
         RvmpLandingActivity landing = Robolectric.buildActivity(RvmpLandingActivity.class, next).setup().get();
         landing.dismissProgressDialog();
         landing.init();
-        idle();
+        Landing.idle();
         screen(landing, "landing");
         touch(landing.findViewById(R.id.login_btn));
         LoginActivity login = Landing.shown(landing);
@@ -102,7 +101,7 @@ public class ScreenWalkTest {
         GlobalSingleton.getInstance().setProfile(new Profile());
         Landing.boundDevice();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        idle();
+        Landing.idle();
         screen(dashboard, "dashboard");
         touch(dashboard.findViewById(R.id.settings));
         // the rows keyed by the names the adapter binds on (hidden strings): quick login, device management
@@ -110,14 +109,14 @@ public class ScreenWalkTest {
         settings.settingsAdapter.features.get(0).setFeatureName(StringTable.get(3194));
         settings.settingsAdapter.features.get(1).setFeatureName(StringTable.get(3196));
         settings.settingsAdapter.notifyDataSetChanged();
-        idle();
+        Landing.idle();
         screen(dashboard, "settings");
         // device management asks for the password again first, in a dialog
         touch(((RecyclerView) dashboard.findViewById(R.id.fragment_settings_recyclerview)).getChildAt(1).findViewById(R.id.item_layout));
         DialogFragment relogin = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag(StringTable.get(8864));
         screen(relogin.requireDialog().getWindow().getDecorView(), "relogin");
         relogin.dismiss();
-        idle();
+        Landing.idle();
         touch(dashboard.findViewById(R.id.leftImageButton));
         touch(dashboard.findViewById(R.id.duitnow_qr));
         screen(dashboard, "qr");
@@ -128,19 +127,19 @@ public class ScreenWalkTest {
         DynamicQRFragment amount = (DynamicQRFragment) staticQr.getChildFragmentManager().getFragments().get(0);
         screen(amount.requireDialog().getWindow().getDecorView(), "set-amount");
         amount.dismiss();
-        idle();
+        Landing.idle();
         touch(dashboard.findViewById(R.id.transaction));
         Intent transactions = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(TransactionActivity.class.getName(), transactions.getComponent().getClassName());
 
         TransactionActivity history = Robolectric.buildActivity(TransactionActivity.class, transactions).setup().get();
-        idle();
+        Landing.idle();
         screen(history, "history");
         touch(history.findViewById(R.id.date_layout));
         DialogFragment dates = (DialogFragment) history.getSupportFragmentManager().findFragmentByTag(StringTable.get(2397));
         screen(dates.requireDialog().getWindow().getDecorView(), "search-by-date");
         dates.dismiss();
-        idle();
+        Landing.idle();
         touch(history.findViewById(R.id.summary));
         screen(history, "summary");
         assertEquals("", faults.toString());
@@ -217,7 +216,7 @@ public class ScreenWalkTest {
             fault(name(view) + " was not reached by a touch");
             view.performClick();
         }
-        idle();
+        Landing.idle();
     }
 
     private static String name(View view) {
@@ -233,9 +232,5 @@ public class ScreenWalkTest {
         Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
         touch.setAccessible(true);
         return (View.OnTouchListener) touch.get(listeners);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -84,7 +84,7 @@ public final class Landing {
      * The root hosts the header and the status banner; the header's inflater is asked for by a hidden
      * service name and the banner's link colour is a hidden string, so the root hosts neither meanwhile.
      */
-    public static void hostless(RvmpLandingActivity activity, Runnable step) {
+    static void hostless(RvmpLandingActivity activity, Runnable step) {
         View root = activity.findViewById(R.id.rootLayout);
         root.setId(View.NO_ID);
         step.run();
@@ -97,7 +97,7 @@ public final class Landing {
         return (T) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
